@@ -1,0 +1,11 @@
+package com.app.zestlog.remote.body
+
+/**
+ * All four ids are Strings, so reordering them still compiles but breaks positional calls.
+ */
+data class SelectedExerciseFilterOption(
+    val bodyPartId: String,
+    val muscleGroupId: String,
+    val equipmentId: String,
+    val trainingFormId: String,
+)

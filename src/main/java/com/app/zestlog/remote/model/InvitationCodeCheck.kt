@@ -1,0 +1,10 @@
+package com.app.zestlog.remote.model
+
+/**
+ * message and invited_code are nullable whatever success is, so both need null checks.
+ */
+data class InvitationCodeCheck(
+    val success: Boolean,
+    val message: String?,
+    val invited_code: String?
+)
