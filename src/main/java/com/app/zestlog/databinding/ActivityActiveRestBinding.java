@@ -127,19 +127,19 @@ public final class ActivityActiveRestBinding implements ViewBinding {
     // this order, so when several views are missing only the earliest in this sequence is
     // reported.
     missingId: {
-      id = R.id.add_new;
+      id = R.id.addNew;
       LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.id.add_new_icon;
+      id = R.id.addNewIcon;
       ImageView addNewIcon = ViewBindings.findChildViewById(rootView, id);
       if (addNewIcon == null) {
         break missingId;
       }
 
-      id = R.id.add_new_text;
+      id = R.id.addNewText;
       TextView addNewText = ViewBindings.findChildViewById(rootView, id);
       if (addNewText == null) {
         break missingId;

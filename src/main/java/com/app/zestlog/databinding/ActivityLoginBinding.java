@@ -86,9 +86,9 @@ public final class ActivityLoginBinding implements ViewBinding {
         // Only a complete set of views reaches the return.
         missingId:
         {
-            View bottomNotification = ViewBindings.findChildViewById(rootView, R.id.bottom_notification);
+            View bottomNotification = ViewBindings.findChildViewById(rootView, R.id.bottomNotification);
             if (bottomNotification == null) {
-                id = R.id.bottom_notification;
+                id = R.id.bottomNotification;
                 break missingId;
             }
             // The included layout is bound before the remaining lookups, so anything its bind

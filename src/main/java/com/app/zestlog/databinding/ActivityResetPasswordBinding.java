@@ -101,7 +101,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_notification;
+      id = R.id.bottomNotification;
       View bottomNotification = ViewBindings.findChildViewById(rootView, id);
       if (bottomNotification == null) {
         break missingId;

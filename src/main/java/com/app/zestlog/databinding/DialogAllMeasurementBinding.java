@@ -357,7 +357,7 @@ public final class DialogAllMeasurementBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup; if a step skipped this, the error message would name the
       // previous view instead of the missing one.
-      id = R.IdResource.bodyFat;
+      id = R.id.bodyFat;
       // A view whose ID matches but whose class is not EditText fails this assignment with
       // ClassCastException rather than the missing-view error.
       EditText bodyFat = ViewBindings.findChildViewById(rootView, id);
@@ -365,223 +365,223 @@ public final class DialogAllMeasurementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.bodyFatUnit;
+      id = R.id.bodyFatUnit;
       TextView bodyFatUnit = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.bodyFatUnitLayout;
+      id = R.id.bodyFatUnitLayout;
       LinearLayout bodyFatUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyFatUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.bodyWeight;
+      id = R.id.bodyWeight;
       EditText bodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight == null) {
         break missingId;
       }
 
-      id = R.IdResource.bodyWeightUnit;
+      id = R.id.bodyWeightUnit;
       TextView bodyWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeightUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.bodyWeightUnitLayout;
+      id = R.id.bodyWeightUnitLayout;
       LinearLayout bodyWeightUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeightUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.chest;
+      id = R.id.chest;
       EditText chest = ViewBindings.findChildViewById(rootView, id);
       if (chest == null) {
         break missingId;
       }
 
-      id = R.IdResource.chestUnit;
+      id = R.id.chestUnit;
       TextView chestUnit = ViewBindings.findChildViewById(rootView, id);
       if (chestUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.chestUnitLayout;
+      id = R.id.chestUnitLayout;
       LinearLayout chestUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (chestUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.IdResource.dateLayout;
+      id = R.id.dateLayout;
       LinearLayout dateLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.hip;
+      id = R.id.hip;
       EditText hip = ViewBindings.findChildViewById(rootView, id);
       if (hip == null) {
         break missingId;
       }
 
-      id = R.IdResource.hipUnit;
+      id = R.id.hipUnit;
       TextView hipUnit = ViewBindings.findChildViewById(rootView, id);
       if (hipUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.hipUnitLayout;
+      id = R.id.hipUnitLayout;
       LinearLayout hipUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (hipUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.imageView18;
+      id = R.id.imageView18;
       ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info1;
+      id = R.id.info1;
       ImageView info1 = ViewBindings.findChildViewById(rootView, id);
       if (info1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info10;
+      id = R.id.info10;
       ImageView info10 = ViewBindings.findChildViewById(rootView, id);
       if (info10 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info11;
+      id = R.id.info11;
       ImageView info11 = ViewBindings.findChildViewById(rootView, id);
       if (info11 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info12;
+      id = R.id.info12;
       ImageView info12 = ViewBindings.findChildViewById(rootView, id);
       if (info12 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info13;
+      id = R.id.info13;
       ImageView info13 = ViewBindings.findChildViewById(rootView, id);
       if (info13 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info2;
+      id = R.id.info2;
       ImageView info2 = ViewBindings.findChildViewById(rootView, id);
       if (info2 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info3;
+      id = R.id.info3;
       ImageView info3 = ViewBindings.findChildViewById(rootView, id);
       if (info3 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info4;
+      id = R.id.info4;
       ImageView info4 = ViewBindings.findChildViewById(rootView, id);
       if (info4 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info5;
+      id = R.id.info5;
       ImageView info5 = ViewBindings.findChildViewById(rootView, id);
       if (info5 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info6;
+      id = R.id.info6;
       ImageView info6 = ViewBindings.findChildViewById(rootView, id);
       if (info6 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info7;
+      id = R.id.info7;
       ImageView info7 = ViewBindings.findChildViewById(rootView, id);
       if (info7 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info8;
+      id = R.id.info8;
       ImageView info8 = ViewBindings.findChildViewById(rootView, id);
       if (info8 == null) {
         break missingId;
       }
 
-      id = R.IdResource.info9;
+      id = R.id.info9;
       ImageView info9 = ViewBindings.findChildViewById(rootView, id);
       if (info9 == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftArm;
+      id = R.id.leftArm;
       EditText leftArm = ViewBindings.findChildViewById(rootView, id);
       if (leftArm == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftArmUnit;
+      id = R.id.leftArmUnit;
       TextView leftArmUnit = ViewBindings.findChildViewById(rootView, id);
       if (leftArmUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftArmUnitLayout;
+      id = R.id.leftArmUnitLayout;
       LinearLayout leftArmUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftArmUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftCalf;
+      id = R.id.leftCalf;
       EditText leftCalf = ViewBindings.findChildViewById(rootView, id);
       if (leftCalf == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftCalfUnit;
+      id = R.id.leftCalfUnit;
       TextView leftCalfUnit = ViewBindings.findChildViewById(rootView, id);
       if (leftCalfUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftCalfUnitLayout;
+      id = R.id.leftCalfUnitLayout;
       LinearLayout leftCalfUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftCalfUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftThigh;
+      id = R.id.leftThigh;
       EditText leftThigh = ViewBindings.findChildViewById(rootView, id);
       if (leftThigh == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftThighUnit;
+      id = R.id.leftThighUnit;
       TextView leftThighUnit = ViewBindings.findChildViewById(rootView, id);
       if (leftThighUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.leftThighUnitLayout;
+      id = R.id.leftThighUnitLayout;
       LinearLayout leftThighUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftThighUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.linearLayout7;
+      id = R.id.linearLayout7;
       LinearLayout linearLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout7 == null) {
         break missingId;
@@ -589,7 +589,7 @@ public final class DialogAllMeasurementBinding implements ViewBinding {
 
       // The included loading layout is looked up as a plain View because only its presence is
       // checked here; its contents are resolved by its own binding.
-      id = R.IdResource.loading;
+      id = R.id.loading;
       View loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -598,7 +598,7 @@ public final class DialogAllMeasurementBinding implements ViewBinding {
       // checks below.
       LayoutLoadingBinding binding_loading = LayoutLoadingBinding.bind(loading);
 
-      id = R.IdResource.log;
+      id = R.id.log;
       TextView log = ViewBindings.findChildViewById(rootView, id);
       if (log == null) {
         break missingId;
@@ -606,133 +606,133 @@ public final class DialogAllMeasurementBinding implements ViewBinding {
 
       // Snake-case layout IDs such as measurement_edit map to camelCase fields. The ID in the
       // layout, not the field name, is what must match.
-      id = R.IdResource.measurement_edit;
+      id = R.id.measurement_edit;
       TextView measurementEdit = ViewBindings.findChildViewById(rootView, id);
       if (measurementEdit == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_title;
+      id = R.id.measurement_title;
       TextView measurementTitle = ViewBindings.findChildViewById(rootView, id);
       if (measurementTitle == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_title2;
+      id = R.id.measurement_title2;
       TextView measurementTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (measurementTitle2 == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_valueLayout;
+      id = R.id.measurement_valueLayout;
       LinearLayout measurementValueLayout = ViewBindings.findChildViewById(rootView, id);
       if (measurementValueLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.neck;
+      id = R.id.neck;
       EditText neck = ViewBindings.findChildViewById(rootView, id);
       if (neck == null) {
         break missingId;
       }
 
-      id = R.IdResource.neckUnit;
+      id = R.id.neckUnit;
       TextView neckUnit = ViewBindings.findChildViewById(rootView, id);
       if (neckUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.neckUnitLayout;
+      id = R.id.neckUnitLayout;
       LinearLayout neckUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (neckUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightArm;
+      id = R.id.rightArm;
       EditText rightArm = ViewBindings.findChildViewById(rootView, id);
       if (rightArm == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightArmUnit;
+      id = R.id.rightArmUnit;
       TextView rightArmUnit = ViewBindings.findChildViewById(rootView, id);
       if (rightArmUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightArmUnitLayout;
+      id = R.id.rightArmUnitLayout;
       LinearLayout rightArmUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightArmUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightCalf;
+      id = R.id.rightCalf;
       EditText rightCalf = ViewBindings.findChildViewById(rootView, id);
       if (rightCalf == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightCalfUnit;
+      id = R.id.rightCalfUnit;
       TextView rightCalfUnit = ViewBindings.findChildViewById(rootView, id);
       if (rightCalfUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightCalfUnitLayout;
+      id = R.id.rightCalfUnitLayout;
       LinearLayout rightCalfUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightCalfUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightThigh;
+      id = R.id.rightThigh;
       EditText rightThigh = ViewBindings.findChildViewById(rootView, id);
       if (rightThigh == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightThighUnit;
+      id = R.id.rightThighUnit;
       TextView rightThighUnit = ViewBindings.findChildViewById(rootView, id);
       if (rightThighUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.rightThighUnitLayout;
+      id = R.id.rightThighUnitLayout;
       LinearLayout rightThighUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightThighUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.shoulders;
+      id = R.id.shoulders;
       EditText shoulders = ViewBindings.findChildViewById(rootView, id);
       if (shoulders == null) {
         break missingId;
       }
 
-      id = R.IdResource.shouldersUnit;
+      id = R.id.shouldersUnit;
       TextView shouldersUnit = ViewBindings.findChildViewById(rootView, id);
       if (shouldersUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.shouldersUnitLayout;
+      id = R.id.shouldersUnitLayout;
       LinearLayout shouldersUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (shouldersUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.waist;
+      id = R.id.waist;
       EditText waist = ViewBindings.findChildViewById(rootView, id);
       if (waist == null) {
         break missingId;
       }
 
-      id = R.IdResource.waistUnit;
+      id = R.id.waistUnit;
       TextView waistUnit = ViewBindings.findChildViewById(rootView, id);
       if (waistUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.waistUnitLayout;
+      id = R.id.waistUnitLayout;
       LinearLayout waistUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (waistUnitLayout == null) {
         break missingId;

@@ -250,13 +250,13 @@ public final class DialogExerciseEditBinding implements ViewBinding {
             // this ID but of another class throws ClassCastException instead of reaching the
             // missing-view path. The order of the checks below decides which ID is reported when
             // several are missing.
-            id = R.id.add_new;
+            id = R.id.addNew;
             LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
             if (addNew == null) {
                 break missingId;
             }
 
-            id = R.id.add_new1;
+            id = R.id.addNew1;
             LinearLayout addNew1 = ViewBindings.findChildViewById(rootView, id);
             if (addNew1 == null) {
                 break missingId;
@@ -314,13 +314,13 @@ public final class DialogExerciseEditBinding implements ViewBinding {
 
             // The ID names mix underscore and camelCase forms, so intensity_unit and
             // intensity1Unit must both exist in the layout under exactly these names.
-            id = R.id.intensity_unit;
+            id = R.id.intensityUnit;
             TextView intensityUnit = ViewBindings.findChildViewById(rootView, id);
             if (intensityUnit == null) {
                 break missingId;
             }
 
-            id = R.id.intensity_unit_layout;
+            id = R.id.intensityUnitLayout;
             LinearLayout intensityUnitLayout = ViewBindings.findChildViewById(rootView, id);
             if (intensityUnitLayout == null) {
                 break missingId;
@@ -376,13 +376,13 @@ public final class DialogExerciseEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.reps_unit;
+            id = R.id.repsUnit;
             TextView repsUnit = ViewBindings.findChildViewById(rootView, id);
             if (repsUnit == null) {
                 break missingId;
             }
 
-            id = R.id.reps_unit_layout;
+            id = R.id.repsUnitLayout;
             LinearLayout repsUnitLayout = ViewBindings.findChildViewById(rootView, id);
             if (repsUnitLayout == null) {
                 break missingId;
@@ -412,13 +412,13 @@ public final class DialogExerciseEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.rest_unit;
+            id = R.id.restUnit;
             TextView restUnit = ViewBindings.findChildViewById(rootView, id);
             if (restUnit == null) {
                 break missingId;
             }
 
-            id = R.id.rest_unit_layout;
+            id = R.id.restUnitLayout;
             LinearLayout restUnitLayout = ViewBindings.findChildViewById(rootView, id);
             if (restUnitLayout == null) {
                 break missingId;
@@ -442,7 +442,7 @@ public final class DialogExerciseEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.set_type;
+            id = R.id.setType;
             TextView setType = ViewBindings.findChildViewById(rootView, id);
             if (setType == null) {
                 break missingId;
@@ -454,13 +454,13 @@ public final class DialogExerciseEditBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.set_type_layout;
+            id = R.id.setTypeLayout;
             LinearLayout setTypeLayout = ViewBindings.findChildViewById(rootView, id);
             if (setTypeLayout == null) {
                 break missingId;
             }
 
-            id = R.id.superset_layout;
+            id = R.id.supersetLayout;
             LinearLayout supersetLayout = ViewBindings.findChildViewById(rootView, id);
             if (supersetLayout == null) {
                 break missingId;

@@ -19,7 +19,7 @@ import com.app.zestlog.R;
 import com.app.zestlog.service.AutoResizeTextView;
 
 /**
- * Holds direct references to the views of dialog_exercise_edit_cardio. IDs such as add_new,
+ * Holds direct references to the views of dialog_exercise_edit_cardio. IDs such as addNew,
  * cancel, reps and save share names with the other edit dialog, and R.id constants with the same
  * name are the same value. Each binding still searches only the root it is given.
  */
@@ -159,7 +159,7 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
 
     /**
      * rootView must be the dialog_exercise_edit_cardio root. Binding the root of
-     * dialog_exercise_edit instead passes add_new and cancel, then fails at duration, the first ID
+     * dialog_exercise_edit instead passes addNew and cancel, then fails at duration, the first ID
      * that layout lacks in this check order.
      */
     @NonNull
@@ -168,7 +168,7 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.id.add_new;
+            id = R.id.addNew;
             LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
             if (addNew == null) {
                 break missingId;
@@ -186,13 +186,13 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.duration_unit;
+            id = R.id.durationUnit;
             TextView durationUnit = ViewBindings.findChildViewById(rootView, id);
             if (durationUnit == null) {
                 break missingId;
             }
 
-            id = R.id.duration_unit_layout;
+            id = R.id.durationUnitLayout;
             LinearLayout durationUnitLayout = ViewBindings.findChildViewById(rootView, id);
             if (durationUnitLayout == null) {
                 break missingId;
@@ -206,7 +206,7 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.form_layout;
+            id = R.id.formLayout;
             LinearLayout formLayout = ViewBindings.findChildViewById(rootView, id);
             if (formLayout == null) {
                 break missingId;
@@ -254,7 +254,7 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.superset_layout;
+            id = R.id.supersetLayout;
             LinearLayout supersetLayout = ViewBindings.findChildViewById(rootView, id);
             if (supersetLayout == null) {
                 break missingId;
@@ -272,7 +272,7 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.work_rest;
+            id = R.id.workRest;
             AutoResizeTextView workRest = ViewBindings.findChildViewById(rootView, id);
             if (workRest == null) {
                 break missingId;
@@ -280,13 +280,13 @@ public final class DialogExerciseEditCardioBinding implements ViewBinding {
 
             // work_rest_arrow is bound as a LinearLayout, so the layout must declare it as one or
             // as a subclass.
-            id = R.id.work_rest_arrow;
+            id = R.id.workRestArrow;
             LinearLayout workRestArrow = ViewBindings.findChildViewById(rootView, id);
             if (workRestArrow == null) {
                 break missingId;
             }
 
-            id = R.id.work_rest_layout;
+            id = R.id.workRestLayout;
             LinearLayout workRestLayout = ViewBindings.findChildViewById(rootView, id);
             if (workRestLayout == null) {
                 break missingId;

@@ -253,13 +253,13 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
     missingId: {
       // ViewBindings.findChildViewById searches the children of rootView and their descendants,
       // not rootView itself. The root's own id therefore cannot serve as one of these lookups.
-      id = R.id.add_new;
+      id = R.id.addNew;
       LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
       if (addNew == null) {
         break missingId;
       }
 
-      id = R.id.add_new_1;
+      id = R.id.addNew1;
       LinearLayout addNew1 = ViewBindings.findChildViewById(rootView, id);
       if (addNew1 == null) {
         break missingId;
@@ -277,7 +277,7 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_1;
+      id = R.id.image1;
       ImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
@@ -295,31 +295,31 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.intensity_1;
+      id = R.id.intensity1;
       EditText intensity1 = ViewBindings.findChildViewById(rootView, id);
       if (intensity1 == null) {
         break missingId;
       }
 
-      id = R.id.intensity_unit;
+      id = R.id.intensityUnit;
       TextView intensityUnit = ViewBindings.findChildViewById(rootView, id);
       if (intensityUnit == null) {
         break missingId;
       }
 
-      id = R.id.intensity_unit_1;
+      id = R.id.intensityUnit1;
       TextView intensityUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (intensityUnit1 == null) {
         break missingId;
       }
 
-      id = R.id.intensity_unit_layout;
+      id = R.id.intensityUnitLayout;
       LinearLayout intensityUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (intensityUnitLayout == null) {
         break missingId;
       }
 
-      id = R.id.intensity_unit_layout_1;
+      id = R.id.intensityUnitLayout1;
       LinearLayout intensityUnitLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (intensityUnitLayout1 == null) {
         break missingId;
@@ -343,7 +343,7 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.name_1;
+      id = R.id.name1;
       TextView name1 = ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
@@ -355,31 +355,31 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.reps_1;
+      id = R.id.reps1;
       EditText reps1 = ViewBindings.findChildViewById(rootView, id);
       if (reps1 == null) {
         break missingId;
       }
 
-      id = R.id.reps_unit;
+      id = R.id.repsUnit;
       TextView repsUnit = ViewBindings.findChildViewById(rootView, id);
       if (repsUnit == null) {
         break missingId;
       }
 
-      id = R.id.reps_unit_1;
+      id = R.id.repsUnit1;
       TextView repsUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (repsUnit1 == null) {
         break missingId;
       }
 
-      id = R.id.reps_unit_layout;
+      id = R.id.repsUnitLayout;
       LinearLayout repsUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (repsUnitLayout == null) {
         break missingId;
       }
 
-      id = R.id.reps_unit_layout_1;
+      id = R.id.repsUnitLayout1;
       LinearLayout repsUnitLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (repsUnitLayout1 == null) {
         break missingId;
@@ -391,31 +391,31 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rest_1;
+      id = R.id.rest1;
       EditText rest1 = ViewBindings.findChildViewById(rootView, id);
       if (rest1 == null) {
         break missingId;
       }
 
-      id = R.id.rest_unit;
+      id = R.id.restUnit;
       TextView restUnit = ViewBindings.findChildViewById(rootView, id);
       if (restUnit == null) {
         break missingId;
       }
 
-      id = R.id.rest_unit_1;
+      id = R.id.restUnit1;
       TextView restUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (restUnit1 == null) {
         break missingId;
       }
 
-      id = R.id.rest_unit_layout;
+      id = R.id.restUnitLayout;
       LinearLayout restUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (restUnitLayout == null) {
         break missingId;
       }
 
-      id = R.id.rest_unit_layout_1;
+      id = R.id.restUnitLayout1;
       LinearLayout restUnitLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (restUnitLayout1 == null) {
         break missingId;
@@ -433,13 +433,13 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.set_1;
+      id = R.id.set1;
       EditText set1 = ViewBindings.findChildViewById(rootView, id);
       if (set1 == null) {
         break missingId;
       }
 
-      id = R.id.set_type;
+      id = R.id.setType;
       TextView setType = ViewBindings.findChildViewById(rootView, id);
       if (setType == null) {
         break missingId;
@@ -451,13 +451,13 @@ public final class DialogExerciseEditMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.set_type_layout;
+      id = R.id.setTypeLayout;
       LinearLayout setTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (setTypeLayout == null) {
         break missingId;
       }
 
-      id = R.id.superset_layout;
+      id = R.id.supersetLayout;
       LinearLayout supersetLayout = ViewBindings.findChildViewById(rootView, id);
       if (supersetLayout == null) {
         break missingId;

@@ -121,19 +121,19 @@ public final class DialogExerciseEditTutorialBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.id.exercise_more_info_history;
+      id = R.id.exerciseMoreInfo_history;
       TextView exerciseMoreInfoHistory = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoHistory == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_history_indicator;
+      id = R.id.exerciseMoreInfo_historyIndicator;
       View exerciseMoreInfoHistoryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoHistoryIndicator == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_image;
+      id = R.id.exercise_moreInfoImage;
       View exerciseMoreInfoImage = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoImage == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class DialogExerciseEditTutorialBinding implements ViewBinding {
       // the end is not used.
       ViewExerciseMoreInfoImageBinding binding_exerciseMoreInfoImage = ViewExerciseMoreInfoImageBinding.bind(exerciseMoreInfoImage);
 
-      id = R.id.exercise_more_info_lottie;
+      id = R.id.exerciseMoreInfo_lottie;
       LottieAnimationView exerciseMoreInfoLottie = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoLottie == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_media;
+      id = R.id.exerciseMoreInfo_media;
       ImageView exerciseMoreInfoMedia = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoMedia == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_media_indicator;
+      id = R.id.exerciseMoreInfo_mediaIndicator;
       View exerciseMoreInfoMediaIndicator = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoMediaIndicator == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_rm;
+      id = R.id.exercise_moreInfoRm;
       View exerciseMoreInfoRm = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoRm == null) {
         break missingId;
@@ -170,19 +170,19 @@ public final class DialogExerciseEditTutorialBinding implements ViewBinding {
       // skips the checks for the rm_1, indicator, title and linearLayout7 ids.
       ViewExerciseMoreInfoRmBinding binding_exerciseMoreInfoRm = ViewExerciseMoreInfoRmBinding.bind(exerciseMoreInfoRm);
 
-      id = R.id.exercise_more_info_rm_1;
+      id = R.id.exerciseMoreInfo_rm;
       TextView exerciseMoreInfoRm1 = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoRm1 == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_rm_indicator;
+      id = R.id.exerciseMoreInfo_rmIndicator;
       View exerciseMoreInfoRmIndicator = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoRmIndicator == null) {
         break missingId;
       }
 
-      id = R.id.exercise_more_info_title;
+      id = R.id.exerciseMoreInfo_title;
       TextView exerciseMoreInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseMoreInfoTitle == null) {
         break missingId;

@@ -141,7 +141,7 @@ public final class DialogExerciseEditWarmColdBinding implements ViewBinding {
         // id is declared outside the labelled block so that after a break it still holds the id
         // that was not found.
         missingId: {
-            id = R.id.add_new;
+            id = R.id.addNew;
             LinearLayout addNew = ViewBindings.findChildViewById(rootView, id);
             if (addNew == null) {
                 break missingId;
@@ -159,13 +159,13 @@ public final class DialogExerciseEditWarmColdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.duration_unit;
+            id = R.id.durationUnit;
             TextView durationUnit = ViewBindings.findChildViewById(rootView, id);
             if (durationUnit == null) {
                 break missingId;
             }
 
-            id = R.id.duration_unit_layout;
+            id = R.id.durationUnitLayout;
             LinearLayout durationUnitLayout = ViewBindings.findChildViewById(rootView, id);
             if (durationUnitLayout == null) {
                 break missingId;
@@ -225,7 +225,7 @@ public final class DialogExerciseEditWarmColdBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.superset_layout;
+            id = R.id.supersetLayout;
             LinearLayout supersetLayout = ViewBindings.findChildViewById(rootView, id);
             if (supersetLayout == null) {
                 break missingId;

@@ -125,19 +125,19 @@ public final class DialogExerciseFilterBinding implements ViewBinding {
         int id;
         // The break target carries no value; the id variable above it records which lookup failed.
         missingId: {
-            id = R.id.apply_filter;
+            id = R.id.applyFilter;
             TextView applyFilter = ViewBindings.findChildViewById(rootView, id);
             if (applyFilter == null) {
                 break missingId;
             }
 
-            id = R.id.body_part;
+            id = R.id.bodyPart;
             TextView bodyPart = ViewBindings.findChildViewById(rootView, id);
             if (bodyPart == null) {
                 break missingId;
             }
 
-            id = R.id.body_part_layout;
+            id = R.id.bodyPartLayout;
             LinearLayout bodyPartLayout = ViewBindings.findChildViewById(rootView, id);
             if (bodyPartLayout == null) {
                 break missingId;
@@ -155,7 +155,7 @@ public final class DialogExerciseFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.equipment_layout;
+            id = R.id.equipmentLayout;
             LinearLayout equipmentLayout = ViewBindings.findChildViewById(rootView, id);
             if (equipmentLayout == null) {
                 break missingId;
@@ -179,25 +179,25 @@ public final class DialogExerciseFilterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.muscle_group;
+            id = R.id.muscleGroup;
             TextView muscleGroup = ViewBindings.findChildViewById(rootView, id);
             if (muscleGroup == null) {
                 break missingId;
             }
 
-            id = R.id.muscle_group_layout;
+            id = R.id.muscleGroupLayout;
             LinearLayout muscleGroupLayout = ViewBindings.findChildViewById(rootView, id);
             if (muscleGroupLayout == null) {
                 break missingId;
             }
 
-            id = R.id.training_form;
+            id = R.id.trainingForm;
             TextView trainingForm = ViewBindings.findChildViewById(rootView, id);
             if (trainingForm == null) {
                 break missingId;
             }
 
-            id = R.id.training_form_layout;
+            id = R.id.trainingFormLayout;
             LinearLayout trainingFormLayout = ViewBindings.findChildViewById(rootView, id);
             if (trainingFormLayout == null) {
                 break missingId;

@@ -142,7 +142,7 @@ public final class DialogExerciseMoreInfoBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one ends the lookup.
         int id;
         missingId: {
-            id = R.id.exercise_more_info_history;
+            id = R.id.exercise_moreInfoHistory;
             View exerciseMoreInfoHistory = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoHistory == null) {
                 break missingId;
@@ -151,19 +151,19 @@ public final class DialogExerciseMoreInfoBinding implements ViewBinding {
             // here is that root and is wrapped as a whole.
             ViewExerciseMoreInfoHistoryBinding binding_exerciseMoreInfoHistory = ViewExerciseMoreInfoHistoryBinding.bind(exerciseMoreInfoHistory);
 
-            id = R.id.exercise_more_info_history1;
+            id = R.id.exerciseMoreInfo_history;
             TextView exerciseMoreInfoHistory1 = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoHistory1 == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_history_indicator;
+            id = R.id.exerciseMoreInfo_historyIndicator;
             View exerciseMoreInfoHistoryIndicator = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoHistoryIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_image;
+            id = R.id.exercise_moreInfoImage;
             View exerciseMoreInfoImage = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoImage == null) {
                 break missingId;
@@ -172,25 +172,25 @@ public final class DialogExerciseMoreInfoBinding implements ViewBinding {
             // its own binding.
             ViewExerciseMoreInfoImageBinding binding_exerciseMoreInfoImage = ViewExerciseMoreInfoImageBinding.bind(exerciseMoreInfoImage);
 
-            id = R.id.exercise_more_info_lottie;
+            id = R.id.exerciseMoreInfo_lottie;
             LottieAnimationView exerciseMoreInfoLottie = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoLottie == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_media;
+            id = R.id.exerciseMoreInfo_media;
             ImageView exerciseMoreInfoMedia = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoMedia == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_media_indicator;
+            id = R.id.exerciseMoreInfo_mediaIndicator;
             View exerciseMoreInfoMediaIndicator = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoMediaIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_rm;
+            id = R.id.exercise_moreInfoRm;
             View exerciseMoreInfoRm = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoRm == null) {
                 break missingId;
@@ -199,31 +199,31 @@ public final class DialogExerciseMoreInfoBinding implements ViewBinding {
             // what gets stored.
             ViewExerciseMoreInfoRmBinding binding_exerciseMoreInfoRm = ViewExerciseMoreInfoRmBinding.bind(exerciseMoreInfoRm);
 
-            id = R.id.exercise_more_info_rm1;
+            id = R.id.exerciseMoreInfo_rm;
             TextView exerciseMoreInfoRm1 = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoRm1 == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_rm_indicator;
+            id = R.id.exerciseMoreInfo_rmIndicator;
             View exerciseMoreInfoRmIndicator = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoRmIndicator == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_thumbnail;
+            id = R.id.exerciseMoreInfo_thumbnail;
             ImageView exerciseMoreInfoThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoThumbnail == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_title;
+            id = R.id.exerciseMoreInfo_title;
             TextView exerciseMoreInfoTitle = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoTitle == null) {
                 break missingId;
             }
 
-            id = R.id.history_layout;
+            id = R.id.historyLayout;
             LinearLayout historyLayout = ViewBindings.findChildViewById(rootView, id);
             if (historyLayout == null) {
                 break missingId;

@@ -190,13 +190,13 @@ public final class ItemExerciseSetBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several views are absent. bodyWeight is
       // checked first and weightLayout1 last.
-      id = R.IdResource.bodyWeight;
+      id = R.id.bodyWeight;
       TextView bodyWeight = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight == null) {
         break missingId;
       }
 
-      id = R.IdResource.bodyWeight1;
+      id = R.id.bodyWeight1;
       TextView bodyWeight1 = ViewBindings.findChildViewById(rootView, id);
       if (bodyWeight1 == null) {
         break missingId;
@@ -210,109 +210,109 @@ public final class ItemExerciseSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.hold;
+      id = R.id.hold;
       EditText hold = ViewBindings.findChildViewById(rootView, id);
       if (hold == null) {
         break missingId;
       }
 
-      id = R.IdResource.hold1;
+      id = R.id.hold1;
       EditText hold1 = ViewBindings.findChildViewById(rootView, id);
       if (hold1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.holdLayout;
+      id = R.id.holdLayout;
       LinearLayout holdLayout = ViewBindings.findChildViewById(rootView, id);
       if (holdLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.holdLayout1;
+      id = R.id.holdLayout1;
       LinearLayout holdLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (holdLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_delete;
+      id = R.id.itemExerciseSet_delete;
       ImageView itemExerciseSetDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetDelete == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_index;
+      id = R.id.itemExerciseSet_index;
       TextView itemExerciseSetIndex = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetIndex == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_rep;
+      id = R.id.itemExerciseSet_rep;
       EditText itemExerciseSetRep = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetRep == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_rep1;
+      id = R.id.itemExerciseSet_rep1;
       EditText itemExerciseSetRep1 = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetRep1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_set2Layout;
+      id = R.id.itemExerciseSet_set2Layout;
       LinearLayout itemExerciseSetSet2Layout = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetSet2Layout == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weight;
+      id = R.id.itemExerciseSet_weight;
       EditText itemExerciseSetWeight = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeight == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weight1;
+      id = R.id.itemExerciseSet_weight1;
       EditText itemExerciseSetWeight1 = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeight1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weightUnit;
+      id = R.id.itemExerciseSet_weightUnit;
       TextView itemExerciseSetWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeightUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weightUnit1;
+      id = R.id.itemExerciseSet_weightUnit1;
       TextView itemExerciseSetWeightUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeightUnit1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weightUnitLayout;
+      id = R.id.itemExerciseSet_weightUnitLayout;
       LinearLayout itemExerciseSetWeightUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeightUnitLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemExerciseSet_weightUnitLayout1;
+      id = R.id.itemExerciseSet_weightUnitLayout1;
       LinearLayout itemExerciseSetWeightUnitLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (itemExerciseSetWeightUnitLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.repsLayout;
+      id = R.id.repsLayout;
       LinearLayout repsLayout = ViewBindings.findChildViewById(rootView, id);
       if (repsLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.repsLayout1;
+      id = R.id.repsLayout1;
       LinearLayout repsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (repsLayout1 == null) {
         break missingId;
@@ -332,19 +332,19 @@ public final class ItemExerciseSetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.timer;
+      id = R.id.timer;
       ImageView timer = ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
-      id = R.IdResource.weightLayout;
+      id = R.id.weightLayout;
       LinearLayout weightLayout = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.weightLayout1;
+      id = R.id.weightLayout1;
       LinearLayout weightLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (weightLayout1 == null) {
         break missingId;

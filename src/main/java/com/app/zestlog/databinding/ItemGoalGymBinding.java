@@ -125,9 +125,7 @@ public final class ItemGoalGymBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.media R class, not the app's own R. The layout's title
-      // view must carry that same id value for the lookup to succeed.
-      id = androidx.media.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

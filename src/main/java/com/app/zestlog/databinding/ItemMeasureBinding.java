@@ -68,19 +68,19 @@ public final class ItemMeasureBinding implements ViewBinding {
     missingId: {
       // Views are checked in date, edit, value order. That order decides which id the exception
       // names when several are missing.
-      id = R.IdResource.itemMeasure_date;
+      id = R.id.itemMeasure_date;
       TextView itemMeasureDate = ViewBindings.findChildViewById(rootView, id);
       if (itemMeasureDate == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemMeasure_edit;
+      id = R.id.itemMeasure_edit;
       TextView itemMeasureEdit = ViewBindings.findChildViewById(rootView, id);
       if (itemMeasureEdit == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemMeasure_value;
+      id = R.id.itemMeasure_value;
       TextView itemMeasureValue = ViewBindings.findChildViewById(rootView, id);
       if (itemMeasureValue == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemOverviewBinding implements ViewBinding {
     // Looks up each required child; breaks out with the id of the first one missing.
     int id;
     missingId: {
-      id = R.IdResource.linearLayout18;
+      id = R.id.linearLayout18;
       LinearLayout linearLayout18 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout18 == null) {
         break missingId;
@@ -111,7 +111,7 @@ public final class ItemOverviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.textView39;
+      id = R.id.textView39;
       TextView textView39 = ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;

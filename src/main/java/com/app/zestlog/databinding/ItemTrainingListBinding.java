@@ -78,25 +78,25 @@ public final class ItemTrainingListBinding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.IdResource.itemTrainingList_arrow;
+      id = R.id.itemTrainingList_arrow;
       ImageView itemTrainingListArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListArrow == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingList_header;
+      id = R.id.itemTrainingList_header;
       LinearLayout itemTrainingListHeader = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListHeader == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingList_recyclerView;
+      id = R.id.itemTrainingList_recyclerView;
       RecyclerView itemTrainingListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingList_title;
+      id = R.id.itemTrainingList_title;
       TextView itemTrainingListTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListTitle == null) {
         break missingId;

@@ -150,97 +150,97 @@ public final class ItemTrainingListSectionBinding implements ViewBinding {
     missingId: {
       // addExercise, arrow and seekbarLayout use unprefixed ids, so they are found under those
       // plain names rather than with the itemTrainingListSection_ prefix.
-      id = R.IdResource.addExercise;
+      id = R.id.addExercise;
       LinearLayout addExercise = ViewBindings.findChildViewById(rootView, id);
       if (addExercise == null) {
         break missingId;
       }
 
-      id = R.IdResource.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_addExercise;
+      id = R.id.itemTrainingListSection_addExercise;
       LinearLayout itemTrainingListSectionAddExercise = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionAddExercise == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_completed;
+      id = R.id.itemTrainingListSection_completed;
       ImageView itemTrainingListSectionCompleted = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionCompleted == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_completed1;
+      id = R.id.itemTrainingListSection_completed1;
       ImageView itemTrainingListSectionCompleted1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionCompleted1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_image;
+      id = R.id.itemTrainingListSection_image;
       ImageView itemTrainingListSectionImage = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionImage == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_image1;
+      id = R.id.itemTrainingListSection_image1;
       ImageView itemTrainingListSectionImage1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionImage1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_item;
+      id = R.id.itemTrainingListSection_item;
       LinearLayout itemTrainingListSectionItem = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionItem == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_name;
+      id = R.id.itemTrainingListSection_name;
       TextView itemTrainingListSectionName = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionName == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_name1;
+      id = R.id.itemTrainingListSection_name1;
       TextView itemTrainingListSectionName1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionName1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_seekbar;
+      id = R.id.itemTrainingListSection_seekbar;
       SeekBar itemTrainingListSectionSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionSeekbar == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_seekbar1;
+      id = R.id.itemTrainingListSection_seekbar1;
       SeekBar itemTrainingListSectionSeekbar1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionSeekbar1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_set;
+      id = R.id.itemTrainingListSection_set;
       TextView itemTrainingListSectionSet = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionSet == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_set1;
+      id = R.id.itemTrainingListSection_set1;
       TextView itemTrainingListSectionSet1 = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionSet1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemTrainingListSection_supersetLayout;
+      id = R.id.itemTrainingListSection_supersetLayout;
       LinearLayout itemTrainingListSectionSupersetLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemTrainingListSectionSupersetLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.seekbarLayout;
+      id = R.id.seekbarLayout;
       LinearLayout seekbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (seekbarLayout == null) {
         break missingId;

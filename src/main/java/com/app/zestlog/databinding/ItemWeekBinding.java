@@ -65,13 +65,13 @@ public final class ItemWeekBinding implements ViewBinding {
     missingId: {
       // itemWeek_indicator is checked first, so it is the one reported when both views are
       // missing.
-      id = R.IdResource.itemWeek_indicator;
+      id = R.id.itemWeek_indicator;
       View itemWeekIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeek_name;
+      id = R.id.itemWeek_name;
       TextView itemWeekName = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekName == null) {
         break missingId;

@@ -105,49 +105,49 @@ public final class ItemWeekDay1Binding implements ViewBinding {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.IdResource.itemWeekDay_arrow;
+      id = R.id.itemWeekDay_arrow;
       ImageView itemWeekDayArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayArrow == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_checkIcon;
+      id = R.id.itemWeekDay_checkIcon;
       ImageView itemWeekDayCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayCheckIcon == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_date;
+      id = R.id.itemWeekDay_date;
       TextView itemWeekDayDate = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayDate == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_day;
+      id = R.id.itemWeekDay_day;
       TextView itemWeekDayDay = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayDay == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_image;
+      id = R.id.itemWeekDay_image;
       ImageView itemWeekDayImage = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayImage == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_indicator;
+      id = R.id.itemWeekDay_indicator;
       View itemWeekDayIndicator = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayIndicator == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_item;
+      id = R.id.itemWeekDay_item;
       LinearLayout itemWeekDayItem = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayItem == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWeekDay_status;
+      id = R.id.itemWeekDay_status;
       TextView itemWeekDayStatus = ViewBindings.findChildViewById(rootView, id);
       if (itemWeekDayStatus == null) {
         break missingId;

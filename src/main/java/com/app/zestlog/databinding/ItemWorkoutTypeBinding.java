@@ -83,20 +83,20 @@ public final class ItemWorkoutTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.itemWorkoutType_item;
-      LinearLayout itemWorkoutTypeItem = ViewBindings.findChildViewById(rootView, R.IdResource.itemWorkoutType_item);
+      id = R.id.itemWorkoutType_item;
+      LinearLayout itemWorkoutTypeItem = ViewBindings.findChildViewById(rootView, R.id.itemWorkoutType_item);
       if (itemWorkoutTypeItem == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWorkoutType_name;
-      TextView itemWorkoutTypeName = ViewBindings.findChildViewById(rootView, R.IdResource.itemWorkoutType_name);
+      id = R.id.itemWorkoutType_name;
+      TextView itemWorkoutTypeName = ViewBindings.findChildViewById(rootView, R.id.itemWorkoutType_name);
       if (itemWorkoutTypeName == null) {
         break missingId;
       }
 
-      id = R.IdResource.itemWorkoutType_select;
-      ImageView itemWorkoutTypeSelect = ViewBindings.findChildViewById(rootView, R.IdResource.itemWorkoutType_select);
+      id = R.id.itemWorkoutType_select;
+      ImageView itemWorkoutTypeSelect = ViewBindings.findChildViewById(rootView, R.id.itemWorkoutType_select);
       if (itemWorkoutTypeSelect == null) {
         break missingId;
       }

@@ -94,8 +94,8 @@ public final class NotificationBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.notificationTitle;
-      TextView notificationTitle = ViewBindings.findChildViewById(rootView, R.IdResource.notificationTitle);
+      id = R.id.notificationTitle;
+      TextView notificationTitle = ViewBindings.findChildViewById(rootView, R.id.notificationTitle);
       if (notificationTitle == null) {
         break missingId;
       }

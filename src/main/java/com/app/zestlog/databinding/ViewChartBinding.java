@@ -78,28 +78,28 @@ public final class ViewChartBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first missing view in the order
     // chart, image, unit, rotateLayout.
     missingId: {
-      id = R.IdResource.measurement_chart;
+      id = R.id.measurement_chart;
       // If a view with this id exists but is not a LineChart, the assignment throws
       // ClassCastException rather than breaking out.
-      LineChart measurementChart = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_chart);
+      LineChart measurementChart = ViewBindings.findChildViewById(rootView, R.id.measurement_chart);
       if (measurementChart == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_image;
-      ImageView measurementImage = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_image);
+      id = R.id.measurement_image;
+      ImageView measurementImage = ViewBindings.findChildViewById(rootView, R.id.measurement_image);
       if (measurementImage == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_unit;
-      TextView measurementUnit = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_unit);
+      id = R.id.measurement_unit;
+      TextView measurementUnit = ViewBindings.findChildViewById(rootView, R.id.measurement_unit);
       if (measurementUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.rotateLayout;
-      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, R.IdResource.rotateLayout);
+      id = R.id.rotateLayout;
+      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, R.id.rotateLayout);
       if (rotateLayout == null) {
         break missingId;
       }

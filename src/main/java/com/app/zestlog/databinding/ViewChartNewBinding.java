@@ -77,28 +77,28 @@ public final class ViewChartNewBinding implements ViewBinding {
     // id holds the view being looked up, so a break reports the first missing one, checked in
     // field order.
     missingId: {
-      id = R.IdResource.measurement_chart;
+      id = R.id.measurement_chart;
       // A view found with the wrong type throws ClassCastException here instead of reaching the
       // missing-view message.
-      LineChart measurementChart = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_chart);
+      LineChart measurementChart = ViewBindings.findChildViewById(rootView, R.id.measurement_chart);
       if (measurementChart == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_image;
-      ImageView measurementImage = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_image);
+      id = R.id.measurement_image;
+      ImageView measurementImage = ViewBindings.findChildViewById(rootView, R.id.measurement_image);
       if (measurementImage == null) {
         break missingId;
       }
 
-      id = R.IdResource.measurement_unit;
-      TextView measurementUnit = ViewBindings.findChildViewById(rootView, R.IdResource.measurement_unit);
+      id = R.id.measurement_unit;
+      TextView measurementUnit = ViewBindings.findChildViewById(rootView, R.id.measurement_unit);
       if (measurementUnit == null) {
         break missingId;
       }
 
-      id = R.IdResource.rotateLayout;
-      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, R.IdResource.rotateLayout);
+      id = R.id.rotateLayout;
+      RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, R.id.rotateLayout);
       if (rotateLayout == null) {
         break missingId;
       }

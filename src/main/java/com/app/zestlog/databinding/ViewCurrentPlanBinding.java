@@ -110,65 +110,65 @@ public final class ViewCurrentPlanBinding implements ViewBinding {
     // order, autoRenewChange first and silverLayout last, and only the first missing one is
     // reported.
     missingId: {
-      id = R.IdResource.autoRenewChange;
-      TextView autoRenewChange = ViewBindings.findChildViewById(rootView, R.IdResource.autoRenewChange);
+      id = R.id.autoRenewChange;
+      TextView autoRenewChange = ViewBindings.findChildViewById(rootView, R.id.autoRenewChange);
       if (autoRenewChange == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_autoRenew;
+      id = R.id.plan_autoRenew;
       // Must be a SwitchButton; a view of another type under this id throws ClassCastException at
       // this assignment.
-      SwitchButton planAutoRenew = ViewBindings.findChildViewById(rootView, R.IdResource.plan_autoRenew);
+      SwitchButton planAutoRenew = ViewBindings.findChildViewById(rootView, R.id.plan_autoRenew);
       if (planAutoRenew == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_autoRenewLayout;
-      LinearLayout planAutoRenewLayout = ViewBindings.findChildViewById(rootView, R.IdResource.plan_autoRenewLayout);
+      id = R.id.plan_autoRenewLayout;
+      LinearLayout planAutoRenewLayout = ViewBindings.findChildViewById(rootView, R.id.plan_autoRenewLayout);
       if (planAutoRenewLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_button;
-      TextView planButton = ViewBindings.findChildViewById(rootView, R.IdResource.plan_button);
+      id = R.id.plan_button;
+      TextView planButton = ViewBindings.findChildViewById(rootView, R.id.plan_button);
       if (planButton == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_cancelable;
-      TextView planCancelable = ViewBindings.findChildViewById(rootView, R.IdResource.plan_cancelable);
+      id = R.id.plan_cancelable;
+      TextView planCancelable = ViewBindings.findChildViewById(rootView, R.id.plan_cancelable);
       if (planCancelable == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_date;
-      TextView planDate = ViewBindings.findChildViewById(rootView, R.IdResource.plan_date);
+      id = R.id.plan_date;
+      TextView planDate = ViewBindings.findChildViewById(rootView, R.id.plan_date);
       if (planDate == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_price;
-      TextView planPrice = ViewBindings.findChildViewById(rootView, R.IdResource.plan_price);
+      id = R.id.plan_price;
+      TextView planPrice = ViewBindings.findChildViewById(rootView, R.id.plan_price);
       if (planPrice == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_recyclerView;
+      id = R.id.plan_recyclerView;
       // The RecyclerView is only found here. No adapter or layout manager is set by this class.
-      RecyclerView planRecyclerView = ViewBindings.findChildViewById(rootView, R.IdResource.plan_recyclerView);
+      RecyclerView planRecyclerView = ViewBindings.findChildViewById(rootView, R.id.plan_recyclerView);
       if (planRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResource.plan_title;
-      TextView planTitle = ViewBindings.findChildViewById(rootView, R.IdResource.plan_title);
+      id = R.id.plan_title;
+      TextView planTitle = ViewBindings.findChildViewById(rootView, R.id.plan_title);
       if (planTitle == null) {
         break missingId;
       }
 
-      id = R.IdResource.silverLayout;
-      LinearLayout silverLayout = ViewBindings.findChildViewById(rootView, R.IdResource.silverLayout);
+      id = R.id.silverLayout;
+      LinearLayout silverLayout = ViewBindings.findChildViewById(rootView, R.id.silverLayout);
       if (silverLayout == null) {
         break missingId;
       }

@@ -169,8 +169,8 @@ public final class ViewExerciseMoreInfoHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.nestedScrollView2;
-      NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(rootView, R.IdResource.nestedScrollView2);
+      id = R.id.nestedScrollView2;
+      NestedScrollView nestedScrollView2 = ViewBindings.findChildViewById(rootView, R.id.nestedScrollView2);
       if (nestedScrollView2 == null) {
         break missingId;
       }
@@ -211,14 +211,14 @@ public final class ViewExerciseMoreInfoHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.textView35;
-      TextView textView35 = ViewBindings.findChildViewById(rootView, R.IdResource.textView35);
+      id = R.id.textView35;
+      TextView textView35 = ViewBindings.findChildViewById(rootView, R.id.textView35);
       if (textView35 == null) {
         break missingId;
       }
 
-      id = R.id.volume_load;
-      TextView volumeLoad = ViewBindings.findChildViewById(rootView, R.id.volume_load);
+      id = R.id.volumeLoad;
+      TextView volumeLoad = ViewBindings.findChildViewById(rootView, R.id.volumeLoad);
       if (volumeLoad == null) {
         break missingId;
       }

@@ -95,19 +95,19 @@ public final class ViewExerciseMoreInfoImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_close;
+            id = R.id.exerciseMoreInfo_close;
             TextView exerciseMoreInfoClose = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoClose == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_gif_mode;
+            id = R.id.exerciseMoreInfo_gifMode;
             ImageView exerciseMoreInfoGifMode = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoGifMode == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_gif_mode_indicator;
+            id = R.id.exerciseMoreInfo_gifModeIndicator;
             View exerciseMoreInfoGifModeIndicator = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoGifModeIndicator == null) {
                 break missingId;
@@ -121,13 +121,13 @@ public final class ViewExerciseMoreInfoImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_image_mode;
+            id = R.id.exerciseMoreInfo_imageMode;
             ImageView exerciseMoreInfoImageMode = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoImageMode == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_more_info_image_mode_indicator;
+            id = R.id.exerciseMoreInfo_imageModeIndicator;
             View exerciseMoreInfoImageModeIndicator = ViewBindings.findChildViewById(rootView, id);
             if (exerciseMoreInfoImageModeIndicator == null) {
                 break missingId;

@@ -134,61 +134,61 @@ public final class ViewExerciseMoreInfoRmBinding implements ViewBinding {
         // view not found, and the exception below names it. Reordering the steps changes only
         // which missing view gets reported.
         missingId: {
-            id = R.id.exercise_rm_calculate;
+            id = R.id.exerciseRm_calculate;
             TextView exerciseRmCalculate = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmCalculate == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_close;
+            id = R.id.exerciseRm_close;
             TextView exerciseRmClose = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmClose == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_estimated_rm;
+            id = R.id.exerciseRm_estimatedRm;
             TextView exerciseRmEstimatedRm = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmEstimatedRm == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_estimated_weight;
+            id = R.id.exerciseRm_estimatedWeight;
             TextView exerciseRmEstimatedWeight = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmEstimatedWeight == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_estimated_weight_unit;
+            id = R.id.exerciseRm_estimatedWeightUnit;
             TextView exerciseRmEstimatedWeightUnit = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmEstimatedWeightUnit == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_estimated_weight_unit1;
+            id = R.id.exerciseRm_estimatedWeightUnit1;
             TextView exerciseRmEstimatedWeightUnit1 = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmEstimatedWeightUnit1 == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_instruction;
+            id = R.id.exerciseRm_instruction;
             TextView exerciseRmInstruction = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmInstruction == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_log;
+            id = R.id.exerciseRm_log;
             TextView exerciseRmLog = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmLog == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_reps;
+            id = R.id.exerciseRm_reps;
             TextView exerciseRmReps = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmReps == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_weight;
+            id = R.id.exerciseRm_weight;
             // The lookup is typed by its target. If the layout puts this id on a view that is not
             // an EditText, this line throws ClassCastException instead of the missing-view
             // exception.
@@ -197,13 +197,13 @@ public final class ViewExerciseMoreInfoRmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_weight_unit;
+            id = R.id.exerciseRm_weightUnit;
             TextView exerciseRmWeightUnit = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmWeightUnit == null) {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_weight_unit_layout;
+            id = R.id.exerciseRm_weightUnitLayout;
             // Both this and the itemExerciseSet layout below are LinearLayouts. Changing either
             // one's view type in the layout breaks the assignment here.
             LinearLayout exerciseRmWeightUnitLayout = ViewBindings.findChildViewById(rootView, id);
@@ -211,7 +211,7 @@ public final class ViewExerciseMoreInfoRmBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.exercise_rm_what_is;
+            id = R.id.exerciseRm_whatIs;
             TextView exerciseRmWhatIs = ViewBindings.findChildViewById(rootView, id);
             if (exerciseRmWhatIs == null) {
                 break missingId;

@@ -93,43 +93,43 @@ public final class ViewPlanFlow1Binding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of field name. When several views are missing, only the
       // first in this order is named.
-      id = R.IdResource.planFlow1_age;
+      id = R.id.planFlow1_age;
       TextView planFlow1Age = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1Age == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_ageLayout;
+      id = R.id.planFlow1_ageLayout;
       LinearLayout planFlow1AgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1AgeLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_gender;
+      id = R.id.planFlow1_gender;
       TextView planFlow1Gender = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1Gender == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_genderLayout;
+      id = R.id.planFlow1_genderLayout;
       LinearLayout planFlow1GenderLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1GenderLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_healthCondition;
+      id = R.id.planFlow1_healthCondition;
       TextView planFlow1HealthCondition = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1HealthCondition == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_healthConditionLayout;
+      id = R.id.planFlow1_healthConditionLayout;
       LinearLayout planFlow1HealthConditionLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1HealthConditionLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_next;
+      id = R.id.planFlow_next;
       TextView planFlowNext = ViewBindings.findChildViewById(rootView, id);
       if (planFlowNext == null) {
         break missingId;

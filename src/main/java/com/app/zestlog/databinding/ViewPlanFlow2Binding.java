@@ -63,13 +63,13 @@ public final class ViewPlanFlow2Binding implements ViewBinding {
     int id;
     // A missing view breaks out to the throw below, which names it by resource name.
     missingId: {
-      id = R.IdResource.planFlow2_next;
+      id = R.id.planFlow2_next;
       TextView planFlow2Next = ViewBindings.findChildViewById(rootView, id);
       if (planFlow2Next == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_bodyTypesRecyclerView;
+      id = R.id.planFlow_bodyTypesRecyclerView;
       RecyclerView planFlowBodyTypesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlowBodyTypesRecyclerView == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ViewPlanFlow3Binding implements ViewBinding {
     missingId: {
       // Views are checked in alphabetical field order. The first missing id in this order is the
       // one reported, even if later ones are also absent.
-      id = R.IdResource.planFlow3_bodyAnalysisType;
+      id = R.id.planFlow3_bodyAnalysisType;
       TextView planFlow3BodyAnalysisType = ViewBindings.findChildViewById(rootView, id);
       if (planFlow3BodyAnalysisType == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow3_bodyAnalysisTypeLayout;
+      id = R.id.planFlow3_bodyAnalysisTypeLayout;
       LinearLayout planFlow3BodyAnalysisTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow3BodyAnalysisTypeLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow3_next;
+      id = R.id.planFlow3_next;
       TextView planFlow3Next = ViewBindings.findChildViewById(rootView, id);
       if (planFlow3Next == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_bodyAnalysisRecyclerView;
+      id = R.id.planFlow_bodyAnalysisRecyclerView;
       RecyclerView planFlowBodyAnalysisRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlowBodyAnalysisRecyclerView == null) {
         break missingId;

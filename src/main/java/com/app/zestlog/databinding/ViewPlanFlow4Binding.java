@@ -80,13 +80,13 @@ public final class ViewPlanFlow4Binding implements ViewBinding {
     // Any null lookup breaks here to the throw, so the constructor is never reached with a missing
     // view.
     missingId: {
-      id = R.IdResource.planFlow4_next;
+      id = R.id.planFlow4_next;
       TextView planFlow4Next = ViewBindings.findChildViewById(rootView, id);
       if (planFlow4Next == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_workoutTypeRecyclerView;
+      id = R.id.planFlow_workoutTypeRecyclerView;
       RecyclerView planFlowWorkoutTypeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlowWorkoutTypeRecyclerView == null) {
         break missingId;
@@ -94,19 +94,19 @@ public final class ViewPlanFlow4Binding implements ViewBinding {
 
       // Lookups are ordered by field name, so workoutDesc is checked after the RecyclerView and
       // before workoutInfo.
-      id = R.IdResource.workoutDesc;
+      id = R.id.workout_desc;
       TextView workoutDesc = ViewBindings.findChildViewById(rootView, id);
       if (workoutDesc == null) {
         break missingId;
       }
 
-      id = R.IdResource.workoutInfo;
+      id = R.id.workoutInfo;
       ImageView workoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (workoutInfo == null) {
         break missingId;
       }
 
-      id = R.IdResource.workoutInfoLayout;
+      id = R.id.workoutInfoLayout;
       LinearLayout workoutInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (workoutInfoLayout == null) {
         break missingId;

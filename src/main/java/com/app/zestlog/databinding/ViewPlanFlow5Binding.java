@@ -90,37 +90,37 @@ public final class ViewPlanFlow5Binding implements ViewBinding {
     missingId: {
       // Order is alphabetical by field name. The RecyclerView is checked first, and a missing
       // noEquipment layout is reported before a missing selectAll one.
-      id = R.IdResource.planFlow5_equipmentsRecyclerView;
+      id = R.id.planFlow5_equipmentsRecyclerView;
       RecyclerView planFlow5EquipmentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5EquipmentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow5_next;
+      id = R.id.planFlow5_next;
       TextView planFlow5Next = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5Next == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow5_noEquipment;
+      id = R.id.planFlow5_noEquipment;
       LinearLayout planFlow5NoEquipment = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5NoEquipment == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow5_noEquipmentCheckBox;
+      id = R.id.planFlow5_noEquipmentCheckBox;
       ImageView planFlow5NoEquipmentCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5NoEquipmentCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow5_selectAll;
+      id = R.id.planFlow5_selectAll;
       LinearLayout planFlow5SelectAll = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5SelectAll == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow5_selectAllCheckBox;
+      id = R.id.planFlow5_selectAllCheckBox;
       ImageView planFlow5SelectAllCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (planFlow5SelectAllCheckBox == null) {
         break missingId;

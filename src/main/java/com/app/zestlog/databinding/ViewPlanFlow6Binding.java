@@ -126,85 +126,85 @@ public final class ViewPlanFlow6Binding implements ViewBinding {
       // Lookups run in alphabetical field order, not screen order: availabilityInfo first, Friday
       // before Monday, and trainingFrequencyInfo last. For example, a missing Monday is reported
       // only if availabilityInfo and Friday both exist.
-      id = R.IdResource.availabilityInfo;
+      id = R.id.availabilityInfo;
       ImageView availabilityInfo = ViewBindings.findChildViewById(rootView, id);
       if (availabilityInfo == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_friday;
+      id = R.id.planFlow6_friday;
       TextView planFlow6Friday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Friday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_monday;
+      id = R.id.planFlow6_monday;
       TextView planFlow6Monday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Monday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_next;
+      id = R.id.planFlow6_next;
       TextView planFlow6Next = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Next == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_saturday;
+      id = R.id.planFlow6_saturday;
       TextView planFlow6Saturday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Saturday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_sunday;
+      id = R.id.planFlow6_sunday;
       TextView planFlow6Sunday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Sunday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_thursday;
+      id = R.id.planFlow6_thursday;
       TextView planFlow6Thursday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Thursday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_trainingExperience;
+      id = R.id.planFlow6_trainingExperience;
       TextView planFlow6TrainingExperience = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6TrainingExperience == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_trainingExperienceLayout;
+      id = R.id.planFlow6_trainingExperienceLayout;
       LinearLayout planFlow6TrainingExperienceLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6TrainingExperienceLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_trainingFrequency;
+      id = R.id.planFlow6_trainingFrequency;
       TextView planFlow6TrainingFrequency = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6TrainingFrequency == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_trainingFrequencyLayout;
+      id = R.id.planFlow6_trainingFrequencyLayout;
       LinearLayout planFlow6TrainingFrequencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6TrainingFrequencyLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_tuesday;
+      id = R.id.planFlow6_tuesday;
       TextView planFlow6Tuesday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Tuesday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow6_wednesday;
+      id = R.id.planFlow6_wednesday;
       TextView planFlow6Wednesday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow6Wednesday == null) {
         break missingId;
       }
 
-      id = R.IdResource.trainingFrequencyInfo;
+      id = R.id.trainingFrequencyInfo;
       ImageView trainingFrequencyInfo = ViewBindings.findChildViewById(rootView, id);
       if (trainingFrequencyInfo == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ViewPlanFlow7Binding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break names exactly the first view not found.
     missingId: {
-      id = R.IdResource.planFlow7_next;
+      id = R.id.planFlow7_next;
       // The declared type must match the view class in the layout, or this assignment throws
       // ClassCastException instead of the missing-view error.
       TextView planFlow7Next = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ViewPlanFlow7Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.planFlow7_splitTraining;
+      id = R.id.planFlow7_splitTraining;
       TextView planFlow7SplitTraining = ViewBindings.findChildViewById(rootView, id);
       if (planFlow7SplitTraining == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow7_splitTrainingLayout;
+      id = R.id.planFlow7_splitTrainingLayout;
       LinearLayout planFlow7SplitTrainingLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow7SplitTrainingLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow7_splitTrainingRecyclerView;
+      id = R.id.planFlow7_splitTrainingRecyclerView;
       RecyclerView planFlow7SplitTrainingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlow7SplitTrainingRecyclerView == null) {
         break missingId;

@@ -181,25 +181,25 @@ public final class ViewPlanFlow8Binding implements ViewBinding {
     missingId: {
       // Lookups run in field-name order, not layout order. If several views are absent, only the
       // first in this order is reported.
-      id = R.IdResource.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_age;
+      id = R.id.planFlow8_age;
       TextView planFlow8Age = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Age == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_bodyAnalysis;
+      id = R.id.planFlow8_bodyAnalysis;
       TextView planFlow8BodyAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8BodyAnalysis == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_bodyAnalysisRecyclerView;
+      id = R.id.planFlow8_bodyAnalysisRecyclerView;
       // Each declared type must match the view class in the layout, or the assignment throws
       // ClassCastException instead of the missing-view error. This applies to all three
       // RecyclerViews and the scroll view.
@@ -208,31 +208,31 @@ public final class ViewPlanFlow8Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_bodyType;
+      id = R.id.planFlow8_bodyType;
       TextView planFlow8BodyType = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8BodyType == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_download;
+      id = R.id.planFlow8_download;
       TextView planFlow8Download = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Download == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_edit;
+      id = R.id.planFlow8_edit;
       TextView planFlow8Edit = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Edit == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_equipmentType;
+      id = R.id.planFlow8_equipmentType;
       TextView planFlow8EquipmentType = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8EquipmentType == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_equipments;
+      id = R.id.planFlow8_equipments;
       // This RecyclerView is separate from the two other RecyclerViews below. Each needs its own
       // id in the layout.
       RecyclerView planFlow8Equipments = ViewBindings.findChildViewById(rootView, id);
@@ -240,25 +240,25 @@ public final class ViewPlanFlow8Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_friday;
+      id = R.id.planFlow8_friday;
       TextView planFlow8Friday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Friday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_gender;
+      id = R.id.planFlow8_gender;
       TextView planFlow8Gender = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Gender == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_goal;
+      id = R.id.planFlow8_goal;
       TextView planFlow8Goal = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Goal == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_healthCondition;
+      id = R.id.planFlow8_healthCondition;
       TextView planFlow8HealthCondition = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8HealthCondition == null) {
         break missingId;
@@ -266,67 +266,67 @@ public final class ViewPlanFlow8Binding implements ViewBinding {
 
       // The seven weekday lookups are independent. A layout that drops any one day fails the whole
       // bind.
-      id = R.IdResource.planFlow8_monday;
+      id = R.id.planFlow8_monday;
       TextView planFlow8Monday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Monday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_saturday;
+      id = R.id.planFlow8_saturday;
       TextView planFlow8Saturday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Saturday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_scrollView;
+      id = R.id.planFlow8_scrollView;
       NestedScrollView planFlow8ScrollView = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8ScrollView == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_splitTraining;
+      id = R.id.planFlow8_splitTraining;
       TextView planFlow8SplitTraining = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8SplitTraining == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_splitTrainingRecyclerView;
+      id = R.id.planFlow8_splitTrainingRecyclerView;
       RecyclerView planFlow8SplitTrainingRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8SplitTrainingRecyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_sunday;
+      id = R.id.planFlow8_sunday;
       TextView planFlow8Sunday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Sunday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_thursday;
+      id = R.id.planFlow8_thursday;
       TextView planFlow8Thursday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Thursday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_trainingExperience;
+      id = R.id.planFlow8_trainingExperience;
       TextView planFlow8TrainingExperience = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8TrainingExperience == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_trainingFrequency;
+      id = R.id.planFlow8_trainingFrequency;
       TextView planFlow8TrainingFrequency = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8TrainingFrequency == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_tuesday;
+      id = R.id.planFlow8_tuesday;
       TextView planFlow8Tuesday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Tuesday == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow8_wednesday;
+      id = R.id.planFlow8_wednesday;
       TextView planFlow8Wednesday = ViewBindings.findChildViewById(rootView, id);
       if (planFlow8Wednesday == null) {
         break missingId;

@@ -97,19 +97,19 @@ public final class ViewPlanFlow9Binding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break names exactly the first view not found.
     missingId: {
-      id = R.IdResource.day_of_week;
+      id = R.id.dayOfWeek;
       TextView dayOfWeek = ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek == null) {
         break missingId;
       }
 
-      id = R.IdResource.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
-      id = R.IdResource.next;
+      id = R.id.next;
       // next and previous are bound as ImageViews. Changing them to another view class in the
       // layout makes these assignments throw ClassCastException.
       ImageView next = ViewBindings.findChildViewById(rootView, id);
@@ -117,31 +117,31 @@ public final class ViewPlanFlow9Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdResource.planFlow9_download;
+      id = R.id.planFlow9_download;
       TextView planFlow9Download = ViewBindings.findChildViewById(rootView, id);
       if (planFlow9Download == null) {
         break missingId;
       }
 
-      id = R.IdResource.previous;
+      id = R.id.previous;
       ImageView previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.IdResource.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.IdResource.selected_date;
+      id = R.id.selectedDate;
       TextView selectedDate = ViewBindings.findChildViewById(rootView, id);
       if (selectedDate == null) {
         break missingId;
       }
 
-      id = R.IdResource.today;
+      id = R.id.today;
       TextView today = ViewBindings.findChildViewById(rootView, id);
       if (today == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ViewPlanFlow9Binding implements ViewBinding {
       return new ViewPlanFlow9Binding((ConstraintLayout) rootView, dayOfWeek, linearLayout5, next,
           planFlow9Download, previous, recyclerView, selectedDate, today);
     }
-    // This gives a name such as "com.app.zestlog:id/day_of_week" for the message.
+    // This gives a name such as "com.app.zestlog:id/dayOfWeek" for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -69,20 +69,20 @@ public final class ViewPlanFlowGoalBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break names exactly the first view not found.
     missingId: {
-      id = R.IdResource.planFlow1_goal;
+      id = R.id.planFlow1_goal;
       TextView planFlow1Goal = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1Goal == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow1_goalLayout;
+      id = R.id.planFlow1_goalLayout;
       LinearLayout planFlow1GoalLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlow1GoalLayout == null) {
         break missingId;
       }
 
       // This is planFlowGoal_next, an id separate from planFlowGoal_next1 in the gym layout.
-      id = R.IdResource.planFlowGoal_next;
+      id = R.id.planFlowGoal_next;
       TextView planFlowGoalNext = ViewBindings.findChildViewById(rootView, id);
       if (planFlowGoalNext == null) {
         break missingId;

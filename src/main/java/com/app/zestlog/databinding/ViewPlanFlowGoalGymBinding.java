@@ -80,26 +80,26 @@ public final class ViewPlanFlowGoalGymBinding implements ViewBinding {
     int id;
     // id always holds the last id looked up, so a break names exactly the first view not found.
     missingId: {
-      id = R.IdResource.planFlow_goalCheckBox;
+      id = R.id.planFlow_goalCheckBox;
       ImageView planFlowGoalCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (planFlowGoalCheckBox == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_goalCheckBoxLayout;
+      id = R.id.planFlow_goalCheckBoxLayout;
       LinearLayout planFlowGoalCheckBoxLayout = ViewBindings.findChildViewById(rootView, id);
       if (planFlowGoalCheckBoxLayout == null) {
         break missingId;
       }
 
       // This is planFlowGoal_next1, an id separate from planFlowGoal_next in view_plan_flow_goal.
-      id = R.IdResource.planFlowGoal_next1;
+      id = R.id.planFlowGoal_next1;
       TextView planFlowGoalNext1 = ViewBindings.findChildViewById(rootView, id);
       if (planFlowGoalNext1 == null) {
         break missingId;
       }
 
-      id = R.IdResource.planFlow_goalRecyclerView;
+      id = R.id.planFlow_goalRecyclerView;
       RecyclerView planFlowGoalRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planFlowGoalRecyclerView == null) {
         break missingId;

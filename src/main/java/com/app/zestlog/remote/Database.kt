@@ -42,6 +42,11 @@ class Database(private val context: Context) {
 	private val global = Global(context)
 
 	val refresh: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
+	val weekRefresh: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
+	// read as properties / Java-style by callers
+	val user get() = getUser()
+	@JvmName("weeksSPValue") fun getWeeksSP() = weeksSP
+	@JvmName("refreshValue") fun getRefresh() = refresh
 
 	fun hasUncompletedPlan() = db.getBoolean("uncompletedPlan", false)
 
@@ -147,6 +152,16 @@ class Database(private val context: Context) {
 				}
 			}
 		}
+	}
+
+	// Stores a downloaded plan the way writePlan does: under its plan_id, for readPlan.
+	fun setPlan(weeks: Weeks, weekOfYear: String, year: String) {
+		if (!weeks.data.isNullOrEmpty()) planSP.edit().putString("${weeks.data[0].plan_id}", Gson().toJson(weeks)).apply()
+	}
+
+	// Stores a downloaded week the way DbWeekCallback does: under "weekOfYear,year", for readWeek.
+	fun setWeek(dbWeek: DBWeek, weekOfYear: String, year: String, isForced: Boolean) {
+		weeksSP.edit().putString("$weekOfYear,$year", Gson().toJson(dbWeek)).apply()
 	}
 
 	fun isPlanEmpty() = planSP.all.isEmpty()

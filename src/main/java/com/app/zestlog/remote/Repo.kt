@@ -84,6 +84,8 @@ import retrofit2.Response
  */
 class Repo(private val context: Context) {
     var global: Global = Global(context)
+    // the Java-style accessor callers use
+    @JvmName("globalValue") fun setGlobal(value: Global) { global = value }
     /**
      * Read and parsed once, at construction. A Repo built before sign-in keeps the id it saw then,
      * and a non-numeric id throws NumberFormatException right here.

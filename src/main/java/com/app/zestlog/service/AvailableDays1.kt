@@ -24,6 +24,8 @@ class AvailableDays1(
     var daysCount: Int,
     private val frequencyPlaceHolder: TextView
 ) {
+    // the Java-style accessor callers use
+    @JvmName("daysCountValue") fun setDaysCount(value: Int) { daysCount = value }
     /**
      * Set to true at the end of every updateUI call, including the one from init. It is assigned
      * through value, so updateUI must run on the main thread.

@@ -60,14 +60,17 @@ import org.json.JSONObject
  */
 fun Context.language(): String =
     getSharedPreferences("user", Context.MODE_PRIVATE).getString("language", "") ?: ""
+fun language(context: Context) = context.language()
 
 /**
  * commit writes synchronously and reports success.
  */
 fun Context.language(value: String): Boolean =
     getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("language", value).commit()
+fun language(context: Context, value: String) = context.language(value)
 
 fun Context.isPersian(): Boolean = language() == "fa"
+fun isPersian(context: Context) = context.isPersian()
 
 fun Activity.setLocal() {
     val persian = isPersian()
@@ -132,6 +135,7 @@ fun Context.getStringOfEnglishLocal(id: Int): String {
     val localizedContext = createConfigurationContext(configuration)
     return localizedContext.resources.getString(id)
 }
+fun getStringOfEnglishLocal(context: Context, id: Int) = context.getStringOfEnglishLocal(id)
 
 /**
  * Android
@@ -270,6 +274,8 @@ fun currentUkTimeSeconds(): Long {
  */
 fun View.visible(): View = this.apply { this.visibility = View.VISIBLE }
 fun View.gone(): View = this.apply { this.visibility = View.GONE }
+fun visible(view: View) = view.visible()
+fun gone(view: View) = view.gone()
 fun View.invisible(): View = this.apply { this.visibility = View.INVISIBLE }
 
 fun Context.countryCode(): String {
@@ -278,6 +284,7 @@ fun Context.countryCode(): String {
     // An empty SIM country falls back to "US", and "gb" becomes "GB".
     return phoneNumberUtil.simCountryIso.uppercase(Locale.ROOT).ifEmpty { "US" }
 }
+fun countryCode(context: Context) = context.countryCode()
 
 fun View.applyRTL(): View {
     layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -288,6 +295,7 @@ fun View.applyLTR(): View {
     layoutDirection = View.LAYOUT_DIRECTION_LTR
     return this
 }
+fun applyLTR(view: View) = view.applyLTR()
 
 /**
  * Thread
@@ -323,6 +331,8 @@ fun ImageView.loadImage(drawable: Int) {
 fun ImageView.loadImage(url: String) {
     tryTask { Glide.with(context).load(url).into(this) }
 }
+fun loadImage(view: ImageView, drawable: Int) = view.loadImage(drawable)
+fun loadImage(view: ImageView, url: String?) = view.loadImage(url ?: "")
 fun ImageView.imageTint(color: Int) {
     tryTask { imageTintList = ContextCompat.getColorStateList(context, color) }
 }
@@ -339,9 +349,11 @@ fun View.backgroundColor(color: Int) {
 fun View.backgroundTint(color: Int) {
     tryTask { backgroundTintList =  ContextCompat.getColorStateList(context, color) }
 }
+fun backgroundTint(view: View, color: Int) = view.backgroundTint(color)
 fun View.animate(animation: Int) {
     tryTask { startAnimation(AnimationUtils.loadAnimation(context, animation)) }
 }
+fun animate(view: View, animation: Int) = view.animate(animation)
 
 /**
  * TextView
@@ -349,6 +361,7 @@ fun View.animate(animation: Int) {
 fun TextView.textColor(color: Int) {
     tryTask { setTextColor(ContextCompat.getColor(context, color)) }
 }
+fun textColor(view: TextView, color: Int) = view.textColor(color)
 
 fun ImageView.toBase64(): String {
     isDrawingCacheEnabled = true
@@ -385,6 +398,7 @@ fun String.isEmail(): Boolean {
     val m = p.matcher(this)
     return m.find()
 }
+fun isEmail(text: String) = text.isEmail()
 
 /**
  * Today date
@@ -416,6 +430,7 @@ fun Context.dateToPersian(date: String?): String? {
         ""
     }
 }
+fun dateToPersian(context: Context, date: String?) = context.dateToPersian(date) ?: ""
 
 fun Context.dateToEnglish(date: String?): String? {
     try {
@@ -436,6 +451,7 @@ fun Context.dateToEnglish(date: String?): String? {
         return ""
     }
 }
+fun dateToEnglish(context: Context, date: String?) = context.dateToEnglish(date) ?: ""
 
 fun Context.autoPersian(input: String): String {
     return if (isPersian()) {
@@ -453,6 +469,7 @@ fun Context.autoPersian(input: String): String {
         input
     }
 }
+fun autoPersian(context: Context, input: String) = context.autoPersian(input)
 
 fun autoEnglish(input: String): String {
     return input.replace("۰", "0")
@@ -482,6 +499,8 @@ fun Context.alertDialog(
         gr?.result(given)
     }.show((unwrap() as AppCompatActivity).supportFragmentManager, "AlertDialog")
 }
+fun alertDialog(context: Context, message: String?, description: String = "", buttonText: String? = null, isGravityStart: Boolean = false, gr: GR<Boolean>? = null) =
+    context.alertDialog(message, description, buttonText, isGravityStart, gr)
 
 /**
  * Walks the wrapper chain. A chain with no Activity, such as the application context, ends in a
@@ -494,6 +513,7 @@ fun Context.unwrap(): Activity {
     }
     return context as Activity
 }
+fun unwrap(context: Context) = context.unwrap()
 
 fun rotateView(list: List<View>, degree: Int) {
     list.forEach { view -> view.rotation = degree.toFloat() }
@@ -506,6 +526,7 @@ fun Context.isConnected(): Boolean {
     // Only Wi-Fi and mobile networks count, so other transports report false.
     return (wifiInfo != null && wifiInfo.isConnected) || (mobInfo != null && mobInfo.isConnected)
 }
+fun isConnected(context: Context) = context.isConnected()
 
 fun Context.checkAccess(key: String): Boolean {
     if (!isPersian()){
@@ -536,6 +557,7 @@ fun Activity.openBrowser(url: String){
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://trainbook.example")))
     }
 }
+fun openBrowser(activity: Activity, url: String) = activity.openBrowser(url)
 
 fun Context.sendEmail() {
     // SENDTO with a mailto URI limits the chooser to mail apps.
@@ -568,6 +590,7 @@ fun EditText.autoPersianEditText() {
         })
     }
 }
+fun autoPersianEditText(editText: EditText) = editText.autoPersianEditText()
 
 fun exerciseInfoData(planSectionId: Int, trainingSection: TrainingSection) : JSONObject {
     val obj = JSONObject()

@@ -1,11 +1,14 @@
 package com.app.zestlog.service
 
 import android.content.Context
+import com.app.zestlog.remote.Database
 import com.app.zestlog.remote.model.CurrentWeek
 import com.app.zestlog.remote.model.Feature
 import com.app.zestlog.remote.model.Language
+import com.app.zestlog.remote.model.Measurement
 import com.app.zestlog.remote.model.Permissions
 import com.app.zestlog.remote.model.ProgressPictureData
+import com.app.zestlog.remote.model.Weeks
 import com.google.gson.Gson
 
 /**
@@ -36,58 +39,58 @@ class Global(private val context: Context) {
      */
     var selectedWeek: String
         get() = db.getString("selectedWeek", "")!!
-        set(value) =db.edit().putString("selectedWeek", value).commit()
+        set(value) {db.edit().putString("selectedWeek", value).commit()}
     var selectedYear: String
         get() = db.getString("selectedYear", "")!!
-        set(value) =db.edit().putString("selectedYear", value).commit()
+        set(value) {db.edit().putString("selectedYear", value).commit()}
     var weekOfYear: String
         get() = db.getString("weekOfYear", "")!!
-        set(value) =db.edit().putString("weekOfYear", value).commit()
+        set(value) {db.edit().putString("weekOfYear", value).commit()}
     var weekOfPlan: String
         get() = db.getString("weekOfPlan", "")!!
-        set(value) =db.edit().putString("weekOfPlan", value).commit()
+        set(value) {db.edit().putString("weekOfPlan", value).commit()}
     var year: String
         get() = db.getString("year", "")!!
-        set(value) =db.edit().putString("year", value).commit()
+        set(value) {db.edit().putString("year", value).commit()}
     var planId: String
         get() = db.getString("planId", "")!!
-        set(value) =db.edit().putString("planId", value).commit()
+        set(value) {db.edit().putString("planId", value).commit()}
     var weekId: String
         get() = db.getString("weekId", "")!!
-        set(value) =db.edit().putString("weekId", value).commit()
+        set(value) {db.edit().putString("weekId", value).commit()}
     var dayId: String
         get() = db.getString("dayId", "")!!
-        set(value) =db.edit().putString("dayId", value).commit()
+        set(value) {db.edit().putString("dayId", value).commit()}
 
     var date: String
         get() = db.getString("date", "")!!
-        set(value) =db.edit().putString("date", value).commit()
+        set(value) {db.edit().putString("date", value).commit()}
 
 
     var gotoWeek: String
         get() = db.getString("gotoWeek", "")!!
-        set(value) =db.edit().putString("gotoWeek", value).commit()
+        set(value) {db.edit().putString("gotoWeek", value).commit()}
     var planName: String
         get() = db.getString("planName", "")!!
-        set(value) =db.edit().putString("planName", value).commit()
+        set(value) {db.edit().putString("planName", value).commit()}
     var planPrice: String
         get() = db.getString("planPrice", "")!!
-        set(value) =db.edit().putString("planPrice", value).commit()
+        set(value) {db.edit().putString("planPrice", value).commit()}
     var subscriptionId: String
         get() = db.getString("subscriptionId", "")!!
-        set(value) =db.edit().putString("subscriptionId", value).commit()
+        set(value) {db.edit().putString("subscriptionId", value).commit()}
     var calendarWeekOfYear: String
         get() = db.getString("calendarWeekOfYear", "")!!
-        set(value) =db.edit().putString("calendarWeekOfYear", value).commit()
+        set(value) {db.edit().putString("calendarWeekOfYear", value).commit()}
     var calendarYear: String
         get() = db.getString("calendarYear", "")!!
-        set(value) =db.edit().putString("calendarYear", value).commit()
+        set(value) {db.edit().putString("calendarYear", value).commit()}
     var downloadMax: Int
         get() = db.getInt("downloadMax", 0)
-        set(value) =db.edit().putInt("downloadMax", value).commit()
+        set(value) {db.edit().putInt("downloadMax", value).commit()}
     var downloadProgress: Int
         get() = db.getInt("downloadProgress", 0)
-        set(value) =db.edit().putInt("downloadProgress", value).commit()
+        set(value) {db.edit().putInt("downloadProgress", value).commit()}
 
     /**
      * Stored as Gson JSON. Each read parses a new object, so changing the returned object saves
@@ -103,10 +106,10 @@ class Global(private val context: Context) {
 
     var languageRefreshProfile: Boolean
         get() = db.getBoolean("languageRefreshProfile",false)
-        set(value) =db.edit().putBoolean("languageRefreshProfile", value).commit()
+        set(value) {db.edit().putBoolean("languageRefreshProfile", value).commit()}
     var languageRefreshSettings: Boolean
         get() = db.getBoolean("languageRefreshSettings",false)
-        set(value) =db.edit().putBoolean("languageRefreshSettings", value).commit()
+        set(value) {db.edit().putBoolean("languageRefreshSettings", value).commit()}
 
     fun appStart() = db.getBoolean("appStart",false)
     fun appStart(value: Boolean) {db.edit().putBoolean("appStart", value).commit()}
@@ -198,6 +201,19 @@ class Global(private val context: Context) {
         }
     }
 
+    // The last length and weight measurements received, stored as given and handed back.
+    fun measurementLength(value: Measurement): Measurement = value.also { db.edit().putString("measurementLength", Gson().toJson(it)).commit() }
+    fun measurementWeight(value: Measurement): Measurement = value.also { db.edit().putString("measurementWeight", Gson().toJson(it)).commit() }
+
+    // Starts the offline download of a plan the first time one of its weeks arrives (as Repository.weeks does).
+    fun checkWeek(weeks: Weeks) {
+        val first = weeks.data?.firstOrNull() ?: return
+        if (weeks.success && !Constants.downloadingPlans.contains(first.plan_id)) {
+            Constants.downloadingPlans.add(first.plan_id ?: "")
+            Database(context).writePlan("${first.week_of_year}", "${first.year}")
+        }
+    }
+
     /**
      * Resets only the week and plan context listed here. planId, date, gotoWeek, the download
      * counters, the JSON values, the flags and both actioned-record files keep their contents.
@@ -219,4 +235,24 @@ class Global(private val context: Context) {
         languageRefreshProfile = false
     }
 
+    // the Java-style accessors callers use on the properties above
+    @JvmName("dateValue") fun getDate() = date
+    @JvmName("yearValue") fun getYear() = year
+    @JvmName("weekOfYearValue") fun getWeekOfYear() = weekOfYear
+    @JvmName("weekIdValue") fun getWeekId() = weekId
+    @JvmName("dayIdValue") fun getDayId() = dayId
+    @JvmName("selectedWeekValue") fun getSelectedWeek() = selectedWeek
+    @JvmName("selectedYearValue") fun getSelectedYear() = selectedYear
+    @JvmName("weekOfPlanValue") fun getWeekOfPlan() = weekOfPlan
+    @JvmName("planIdValue") fun getPlanId() = planId
+    @JvmName("progressPictureDataValue") fun getProgressPictureData() = progressPictureData
+    @JvmName("dateValue") fun setDate(value: String) { date = value }
+    @JvmName("yearValue") fun setYear(value: String) { year = value }
+    @JvmName("weekOfYearValue") fun setWeekOfYear(value: String) { weekOfYear = value }
+    @JvmName("weekIdValue") fun setWeekId(value: String) { weekId = value }
+    @JvmName("dayIdValue") fun setDayId(value: String) { dayId = value }
+    @JvmName("planIdValue") fun setPlanId(value: String) { planId = value }
+    @JvmName("planNameValue") fun setPlanName(value: String) { planName = value }
+    @JvmName("calendarWeekOfYearValue") fun setCalendarWeekOfYear(value: String) { calendarWeekOfYear = value }
+    @JvmName("calendarYearValue") fun setCalendarYear(value: String) { calendarYear = value }
 }

@@ -58,6 +58,7 @@ class Tools {
     var ui = 1
     var theme = "dark"
     val offlineMode = true
+    @JvmName("offlineModeValue") fun getOfflineMode() = offlineMode
     val changeWeightUnitResult = MutableLiveData<Boolean>()
     val changeLengthUnitResult = MutableLiveData<Boolean>()
 
@@ -165,6 +166,9 @@ class Tools {
     }
 
     //--------------------------------------------Unwrap----------------------------------------
+
+    // true when the context's activity is the root of its task
+    fun isTaskRoot(context: Context) = unwrap(context)?.isTaskRoot == true
 
     fun unwrap(context: Context): Activity? {
         var cont: Context? = context

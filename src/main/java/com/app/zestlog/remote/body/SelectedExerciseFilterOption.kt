@@ -8,4 +8,10 @@ data class SelectedExerciseFilterOption(
     val muscleGroupId: String,
     val equipmentId: String,
     val trainingFormId: String,
-)
+) {
+    // the Java-style accessors callers use
+    @JvmName("bodyPartIdValue") fun getBodyPartId() = bodyPartId
+    @JvmName("muscleGroupIdValue") fun getMuscleGroupId() = muscleGroupId
+    @JvmName("equipmentIdValue") fun getEquipmentId() = equipmentId
+    @JvmName("trainingFormIdValue") fun getTrainingFormId() = trainingFormId
+}

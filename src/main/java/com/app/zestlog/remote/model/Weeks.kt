@@ -10,5 +10,5 @@ data class Weeks(
     val total_edit_plan: Int?,
     val total_data_record: Int?,
     val total_log: Int?,
-    val data: List<WeeksData?>?
+    val data: List<WeeksData>?
 )

@@ -11,7 +11,7 @@ import com.app.zestlog.service.tryTask
 
 class OfflineCurrentWeek(private val context: Context) {
 
-    private val dates = JsonDataBaseReader(context).dates()
+    private val dates = JsonDataBaseReader(context).dates() ?: emptyList()
     private var todayIndex = 0
     private var chartDaysCount = 560
 

@@ -43,6 +43,8 @@ class DropDown(
 ) {
 
     val singleResult by lazy { SingleLiveEvent<LocalDropDown>() }
+    // the Java-style accessor callers use
+    @JvmName("singleResultValue") fun getSingleResult() = singleResult
     val multiResult by lazy { SingleLiveEvent<ArrayList<LocalDropDown>>() }
 
     private var dialog: BottomSheetDialog

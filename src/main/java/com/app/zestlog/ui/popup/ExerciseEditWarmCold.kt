@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.app.zestlog.R
-import com.app.zestlog.R.IdResource
+import com.app.zestlog.R.id as IdResource
 import com.app.zestlog.remote.Repository
 import com.app.zestlog.remote.model.ExerciseData
 import com.app.zestlog.remote.model.ExerciseSelectData

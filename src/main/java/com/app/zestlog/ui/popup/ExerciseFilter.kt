@@ -23,6 +23,9 @@ class ExerciseFilter(context: Context) {
 
     val result: SingleLiveEvent<SelectedExerciseFilterOption> by lazy { SingleLiveEvent() }
     val optionsName: SingleLiveEvent<ArrayList<String>> by lazy { SingleLiveEvent() }
+    // the Java-style accessor callers use
+    @JvmName("resultValue") fun getResult() = result
+    @JvmName("optionsNameValue") fun getOptionsName() = optionsName
 
     init {
 

@@ -21,6 +21,8 @@ class BodyTypeAdapter(private val itemList: List<BodyTypesList>) :
      * Index of the highlighted row; -1 means no row is selected.
      */
     var selected = -1
+    // the Java-style accessor callers use
+    @JvmName("selectedValue") fun setSelected(value: Int) { selected = value }
     /**
      * Holds the most recently tapped item and is set on every row click.
      */

@@ -19,6 +19,8 @@ import com.app.zestlog.service.Tools
  */
 class CalendarAdapter(var itemList: ArrayList<String>, var selected: String, val allowedDates: ArrayList<String> = arrayListOf()) :
     RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
+    // the Java-style accessor callers use
+    @JvmName("itemListValue") fun setItemList(value: ArrayList<String>) { itemList = value }
 
     /**
      * Set in onCreateViewHolder, so it is ready before any bind or click uses it.

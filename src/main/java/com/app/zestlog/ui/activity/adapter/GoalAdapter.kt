@@ -22,6 +22,8 @@ import com.app.zestlog.service.Tools
  * 9.
  */
 class GoalAdapter(var constGoalImage: Boolean) : RecyclerView.Adapter<GoalAdapter.ViewHolder>() {
+    // the Java-style accessor callers use
+    @JvmName("constGoalImageValue") fun setConstGoalImage(value: Boolean) { constGoalImage = value }
     val result = MutableLiveData<BodyTypesList>()
     /**
      * Taken from the parent in onCreateViewHolder, which always runs before any bind that uses it.

@@ -289,16 +289,16 @@ class WeekDaysAdapter(private val itemList: ArrayList<WeekDaysData>) :
                 intent.putExtra("dayId", itemList[holder.adapterPosition].day_id.toString())
 
                 // Week of year and year come from Global, not from the row.
-                intent.putExtra("weekOfYear", global.getWeekOfYear())
-                intent.putExtra("year", global.getYear())
+                intent.putExtra("weekOfYear", global.weekOfYear)
+                intent.putExtra("year", global.year)
                 intent.putExtra("isCompleted", itemList[holder.adapterPosition].is_complete)
                 context.startActivity(intent)
             }
             else -> {
                 if (Tools().isConnected(context)) {
                     val restGlobal = Global(context)
-                    restGlobal.setDate(itemList[holder.adapterPosition].date.toString())
-                    restGlobal.setWeekId(itemList[holder.adapterPosition].week_of_plan.toString())
+                    restGlobal.date = itemList[holder.adapterPosition].date.toString()
+                    restGlobal.weekId = itemList[holder.adapterPosition].week_of_plan.toString()
                     val intent = Intent(context, ActiveRest::class.java)
                     intent.putExtra("dayName", itemList[holder.adapterPosition].day_name.toString())
                     context.startActivity(intent)

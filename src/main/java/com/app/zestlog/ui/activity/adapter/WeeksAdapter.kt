@@ -46,9 +46,9 @@ class WeeksAdapter(private val itemList: ArrayList<WeeksData>) : RecyclerView.Ad
             holder.indicator.visibility = View.VISIBLE
             holder.weekName.setTextColor(ContextCompat.getColor(context, R.color.orange))
             // Each bind of the selected row writes its week, plan and year into Global.
-            global.setWeekOfYear(itemList[position].week_of_year.toString())
-            global.setPlanId(itemList[position].plan_id.toString())
-            global.setYear(itemList[position].year.toString())
+            global.weekOfYear = itemList[position].week_of_year.toString()
+            global.planId = itemList[position].plan_id.toString()
+            global.year = itemList[position].year.toString()
         } else {
             holder.indicator.visibility = View.GONE
             if (itemList[position].is_replace == 1) {

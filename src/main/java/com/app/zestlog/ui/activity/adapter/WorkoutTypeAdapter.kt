@@ -30,6 +30,8 @@ class WorkoutTypeAdapter (private val itemList: List<PlanDataList>) : RecyclerVi
 
     val result: MutableLiveData<String> = MutableLiveData()
     var selected = -1
+    // the Java-style accessor callers use
+    @JvmName("selectedValue") fun setSelected(value: Int) { selected = value }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.item_workout_type, parent, false)

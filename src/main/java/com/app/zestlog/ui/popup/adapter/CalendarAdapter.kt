@@ -21,6 +21,8 @@ class CalendarAdapter(
     var selectedName: String
 ) :
     RecyclerView.Adapter<CalendarAdapter.ViewHolder>() {
+    // the Java-style accessor callers use
+    @JvmName("selectedNameValue") fun getSelectedName() = selectedName
     /**
      * Taken from the parent when a holder is created and used for strings and colors during
      * binding.

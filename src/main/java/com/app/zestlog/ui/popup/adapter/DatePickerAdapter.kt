@@ -21,6 +21,8 @@ class DatePickerAdapter(
     private val type: String
 ) :
     RecyclerView.Adapter<DatePickerAdapter.ViewHolder>() {
+    // the Java-style accessor callers use
+    @JvmName("selectedValue") fun setSelected(value: Int) { selected = value }
     /**
      * Taken from the parent when a holder is created. Binding depends on it being set.
      */

@@ -20,6 +20,8 @@ class ExerciseSelectAdapter(private val itemList: ArrayList<ExerciseSelectData>)
      * Single choice; -1 means nothing is selected.
      */
     var selected = -1
+    // the Java-style accessor callers use
+    @JvmName("selectedValue") fun getSelected() = selected
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

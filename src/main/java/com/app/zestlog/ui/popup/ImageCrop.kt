@@ -1,0 +1,40 @@
+package com.app.zestlog.ui.popup
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import com.app.zestlog.R
+import com.app.zestlog.service.GR
+
+/**
+ * Shows the picked image (a file path) cut to the largest centred square; crop hands that square
+ * to result, cancel drops it.
+ */
+class ImageCrop(private val image: String, private val result: GR<Bitmap>) : DialogFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        val view = inflater.inflate(R.layout.dialog_image_crop, container, false)
+        // A path that can't be read ("" from ImageSelect) gives nothing to crop
+        val cropped = BitmapFactory.decodeFile(image)?.let { squareCrop(it) }
+        view.findViewById<ImageView>(R.id.image).setImageBitmap(cropped)
+        view.findViewById<View>(R.id.crop).setOnClickListener {
+            cropped?.let { result.result(it) }
+            dismiss()
+        }
+        view.findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
+        return view
+    }
+
+    private fun squareCrop(bitmap: Bitmap): Bitmap {
+        val side = minOf(bitmap.width, bitmap.height)
+        return Bitmap.createBitmap(bitmap, (bitmap.width - side) / 2, (bitmap.height - side) / 2, side, side)
+    }
+}
