@@ -44,7 +44,7 @@ class Database(private val context: Context) {
 	val refresh: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
 	val weekRefresh: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
 	// read as properties / Java-style by callers
-	val user get() = getUser()
+	val user @JvmName("userValue") get() = getUser()
 	@JvmName("weeksSPValue") fun getWeeksSP() = weeksSP
 	@JvmName("refreshValue") fun getRefresh() = refresh
 

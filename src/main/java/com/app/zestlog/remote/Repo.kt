@@ -1812,7 +1812,7 @@ class Repo(private val context: Context) {
     }
     // USER
     val user: SingleLiveEvent<User> by lazy { SingleLiveEvent() }
-    fun user(gr: GR<User>) {
+    fun user(gr: GR<User?>) {
         if (Tools().isConnected(context)){
             // Upper-casing with Locale.ROOT keeps the code independent of the device locale, such
             // as the Turkish dotted and dotless i.

@@ -387,6 +387,7 @@ class Repository(val context: Context) {
     @JvmName("planInfoValue") fun getPlanInfo() = planInfo
     @JvmName("exerciseSelectFilterValue") fun getExerciseSelectFilter() = exerciseSelectFilter
     @JvmName("feedbackValue") fun getFeedback() = feedback
+    @JvmName("invitationCodeCheckValue") fun getInvitationCodeCheck() = invitationCodeCheck
 
     fun join(
         email: String,

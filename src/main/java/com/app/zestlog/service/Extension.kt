@@ -60,17 +60,17 @@ import org.json.JSONObject
  */
 fun Context.language(): String =
     getSharedPreferences("user", Context.MODE_PRIVATE).getString("language", "") ?: ""
-fun language(context: Context) = context.language()
+@JvmName("languageOf") fun language(context: Context): String = context.language()
 
 /**
  * commit writes synchronously and reports success.
  */
 fun Context.language(value: String): Boolean =
     getSharedPreferences("user", Context.MODE_PRIVATE).edit().putString("language", value).commit()
-fun language(context: Context, value: String) = context.language(value)
+@JvmName("languageSetOf") fun language(context: Context, value: String): Boolean = context.language(value)
 
 fun Context.isPersian(): Boolean = language() == "fa"
-fun isPersian(context: Context) = context.isPersian()
+@JvmName("isPersianOf") fun isPersian(context: Context): Boolean = context.isPersian()
 
 fun Activity.setLocal() {
     val persian = isPersian()
@@ -135,7 +135,7 @@ fun Context.getStringOfEnglishLocal(id: Int): String {
     val localizedContext = createConfigurationContext(configuration)
     return localizedContext.resources.getString(id)
 }
-fun getStringOfEnglishLocal(context: Context, id: Int) = context.getStringOfEnglishLocal(id)
+@JvmName("getStringOfEnglishLocalOf") fun getStringOfEnglishLocal(context: Context, id: Int): String = context.getStringOfEnglishLocal(id)
 
 /**
  * Android
@@ -274,8 +274,8 @@ fun currentUkTimeSeconds(): Long {
  */
 fun View.visible(): View = this.apply { this.visibility = View.VISIBLE }
 fun View.gone(): View = this.apply { this.visibility = View.GONE }
-fun visible(view: View) = view.visible()
-fun gone(view: View) = view.gone()
+@JvmName("visibleOf") fun visible(view: View): View = view.visible()
+@JvmName("goneOf") fun gone(view: View): View = view.gone()
 fun View.invisible(): View = this.apply { this.visibility = View.INVISIBLE }
 
 fun Context.countryCode(): String {
@@ -284,7 +284,7 @@ fun Context.countryCode(): String {
     // An empty SIM country falls back to "US", and "gb" becomes "GB".
     return phoneNumberUtil.simCountryIso.uppercase(Locale.ROOT).ifEmpty { "US" }
 }
-fun countryCode(context: Context) = context.countryCode()
+@JvmName("countryCodeOf") fun countryCode(context: Context): String = context.countryCode()
 
 fun View.applyRTL(): View {
     layoutDirection = View.LAYOUT_DIRECTION_RTL
@@ -295,7 +295,7 @@ fun View.applyLTR(): View {
     layoutDirection = View.LAYOUT_DIRECTION_LTR
     return this
 }
-fun applyLTR(view: View) = view.applyLTR()
+@JvmName("applyLTROf") fun applyLTR(view: View): View = view.applyLTR()
 
 /**
  * Thread
@@ -331,8 +331,8 @@ fun ImageView.loadImage(drawable: Int) {
 fun ImageView.loadImage(url: String) {
     tryTask { Glide.with(context).load(url).into(this) }
 }
-fun loadImage(view: ImageView, drawable: Int) = view.loadImage(drawable)
-fun loadImage(view: ImageView, url: String?) = view.loadImage(url ?: "")
+@JvmName("loadImageOf") fun loadImage(view: ImageView, drawable: Int): Unit = view.loadImage(drawable)
+@JvmName("loadImageUrlOf") fun loadImage(view: ImageView, url: String?): Unit = view.loadImage(url ?: "")
 fun ImageView.imageTint(color: Int) {
     tryTask { imageTintList = ContextCompat.getColorStateList(context, color) }
 }
@@ -349,11 +349,11 @@ fun View.backgroundColor(color: Int) {
 fun View.backgroundTint(color: Int) {
     tryTask { backgroundTintList =  ContextCompat.getColorStateList(context, color) }
 }
-fun backgroundTint(view: View, color: Int) = view.backgroundTint(color)
+@JvmName("backgroundTintOf") fun backgroundTint(view: View, color: Int): Unit = view.backgroundTint(color)
 fun View.animate(animation: Int) {
     tryTask { startAnimation(AnimationUtils.loadAnimation(context, animation)) }
 }
-fun animate(view: View, animation: Int) = view.animate(animation)
+@JvmName("animateOf") fun animate(view: View, animation: Int): Unit = view.animate(animation)
 
 /**
  * TextView
@@ -361,7 +361,7 @@ fun animate(view: View, animation: Int) = view.animate(animation)
 fun TextView.textColor(color: Int) {
     tryTask { setTextColor(ContextCompat.getColor(context, color)) }
 }
-fun textColor(view: TextView, color: Int) = view.textColor(color)
+@JvmName("textColorOf") fun textColor(view: TextView, color: Int): Unit = view.textColor(color)
 
 fun ImageView.toBase64(): String {
     isDrawingCacheEnabled = true
@@ -388,6 +388,8 @@ fun offLoading(loadingBinding: LayoutLoadingBinding) {
         loadingBinding.root.gone()
     }
 }
+@JvmName("onLoadingExt") fun LayoutLoadingBinding.onLoading(): Unit = onLoading(this)
+@JvmName("offLoadingExt") fun LayoutLoadingBinding.offLoading(): Unit = offLoading(this)
 
 /**
  * String
@@ -398,7 +400,7 @@ fun String.isEmail(): Boolean {
     val m = p.matcher(this)
     return m.find()
 }
-fun isEmail(text: String) = text.isEmail()
+@JvmName("isEmailOf") fun isEmail(text: String): Boolean = text.isEmail()
 
 /**
  * Today date
@@ -430,7 +432,7 @@ fun Context.dateToPersian(date: String?): String? {
         ""
     }
 }
-fun dateToPersian(context: Context, date: String?) = context.dateToPersian(date) ?: ""
+@JvmName("dateToPersianOf") fun dateToPersian(context: Context, date: String?): String = context.dateToPersian(date) ?: ""
 
 fun Context.dateToEnglish(date: String?): String? {
     try {
@@ -451,7 +453,7 @@ fun Context.dateToEnglish(date: String?): String? {
         return ""
     }
 }
-fun dateToEnglish(context: Context, date: String?) = context.dateToEnglish(date) ?: ""
+@JvmName("dateToEnglishOf") fun dateToEnglish(context: Context, date: String?): String = context.dateToEnglish(date) ?: ""
 
 fun Context.autoPersian(input: String): String {
     return if (isPersian()) {
@@ -469,7 +471,7 @@ fun Context.autoPersian(input: String): String {
         input
     }
 }
-fun autoPersian(context: Context, input: String) = context.autoPersian(input)
+@JvmName("autoPersianOf") fun autoPersian(context: Context, input: String): String = context.autoPersian(input)
 
 fun autoEnglish(input: String): String {
     return input.replace("۰", "0")
@@ -483,6 +485,7 @@ fun autoEnglish(input: String): String {
         .replace("۸", "8")
         .replace("۹", "9")
 }
+@JvmName("autoEnglishExt") fun String.autoEnglish(): String = autoEnglish(this)
 
 fun Context.toast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message ?: getString(R.string.error), duration).show()
@@ -499,7 +502,7 @@ fun Context.alertDialog(
         gr?.result(given)
     }.show((unwrap() as AppCompatActivity).supportFragmentManager, "AlertDialog")
 }
-fun alertDialog(context: Context, message: String?, description: String = "", buttonText: String? = null, isGravityStart: Boolean = false, gr: GR<Boolean>? = null) =
+@JvmName("alertDialogOf") fun alertDialog(context: Context, message: String?, description: String = "", buttonText: String? = null, isGravityStart: Boolean = false, gr: GR<Boolean>? = null): Unit =
     context.alertDialog(message, description, buttonText, isGravityStart, gr)
 
 /**
@@ -513,11 +516,12 @@ fun Context.unwrap(): Activity {
     }
     return context as Activity
 }
-fun unwrap(context: Context) = context.unwrap()
+@JvmName("unwrapOf") fun unwrap(context: Context): Activity = context.unwrap()
 
 fun rotateView(list: List<View>, degree: Int) {
     list.forEach { view -> view.rotation = degree.toFloat() }
 }
+@JvmName("rotateViewExt") fun List<View>.rotateView(degree: Int): Unit = rotateView(this, degree)
 
 fun Context.isConnected(): Boolean {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -526,7 +530,7 @@ fun Context.isConnected(): Boolean {
     // Only Wi-Fi and mobile networks count, so other transports report false.
     return (wifiInfo != null && wifiInfo.isConnected) || (mobInfo != null && mobInfo.isConnected)
 }
-fun isConnected(context: Context) = context.isConnected()
+@JvmName("isConnectedOf") fun isConnected(context: Context): Boolean = context.isConnected()
 
 fun Context.checkAccess(key: String): Boolean {
     if (!isPersian()){
@@ -543,6 +547,7 @@ fun Context.checkAccess(key: String): Boolean {
     }
     else return true
 }
+@JvmName("checkAccessOf") fun checkAccess(context: Context, key: String): Boolean = context.checkAccess(key)
 
 fun Activity.openBrowser(url: String){
     try {
@@ -557,7 +562,7 @@ fun Activity.openBrowser(url: String){
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://trainbook.example")))
     }
 }
-fun openBrowser(activity: Activity, url: String) = activity.openBrowser(url)
+@JvmName("openBrowserOf") fun openBrowser(activity: Activity, url: String): Unit = activity.openBrowser(url)
 
 fun Context.sendEmail() {
     // SENDTO with a mailto URI limits the chooser to mail apps.
@@ -590,7 +595,7 @@ fun EditText.autoPersianEditText() {
         })
     }
 }
-fun autoPersianEditText(editText: EditText) = editText.autoPersianEditText()
+@JvmName("autoPersianEditTextOf") fun autoPersianEditText(editText: EditText): Unit = editText.autoPersianEditText()
 
 fun exerciseInfoData(planSectionId: Int, trainingSection: TrainingSection) : JSONObject {
     val obj = JSONObject()

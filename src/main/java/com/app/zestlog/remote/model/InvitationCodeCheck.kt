@@ -7,4 +7,9 @@ data class InvitationCodeCheck(
     val success: Boolean,
     val message: String?,
     val invited_code: String?
-)
+) {
+    // the Java-style accessors callers use
+    @JvmName("successValue") fun getSuccess() = success
+    @JvmName("messageValue") fun getMessage() = message
+    @JvmName("invitedCodeValue") fun getInvited_code() = invited_code
+}

@@ -106,7 +106,7 @@ class Overview : BaseActivity<ActivityOverviewBinding>(StatusBarMode.WHITE) {
         yourBodyType.text = data.body_type?.get(0)?.name ?: ""
         equipmentType.text = data.equipment_selection_title ?: ""
 
-        equipmentsRecyclerView.adapter = OverviewEquipmentAdapter(data.equipments ?: emptyList())
+        equipmentsRecyclerView.adapter = OverviewEquipmentAdapter(data.equipments?.filterNotNull() ?: emptyList())
 
         goal.text = data.goal?.get(0)?.name ?: ""
 
@@ -115,7 +115,7 @@ class Overview : BaseActivity<ActivityOverviewBinding>(StatusBarMode.WHITE) {
         if (data.body_part_selection.isNullOrEmpty().not()) {
             bodyAnalysis.text = getString(R.string.letMeSelect)
             bodyAnalysisRecyclerView.visible()
-            bodyAnalysisRecyclerView.adapter = OverviewBodyAnalysisAdapter(data.body_part_selection)
+            bodyAnalysisRecyclerView.adapter = OverviewBodyAnalysisAdapter(data.body_part_selection!!)
         } else {
             bodyAnalysis.text = getString(R.string.focusOnAllBodyParts)
             bodyAnalysisRecyclerView.gone()
@@ -141,7 +141,7 @@ class Overview : BaseActivity<ActivityOverviewBinding>(StatusBarMode.WHITE) {
 
         if (data.weekly_split_training.isNullOrEmpty().not()) {
             weeklySplitTraining.text = getString(R.string.iSetItUp)
-            weeklySplitTrainingRecyclerView.adapter = OverviewSplitTrainingAdapter(data.weekly_split_training)
+            weeklySplitTrainingRecyclerView.adapter = OverviewSplitTrainingAdapter(data.weekly_split_training!!)
         } else {
             weeklySplitTraining.text = getString(R.string.zestlogRecommendation)
             weeklySplitTrainingRecyclerView.gone()

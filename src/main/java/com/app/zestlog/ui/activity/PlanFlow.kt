@@ -176,7 +176,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
         binding.planFlow8.planFlow8Edit.setOnClickListener { currentLayout = 1 ; switchLayout() }
         binding.planFlow8.planFlow8Download.setOnClickListener { downloadPlan() }
         // Gym goal pager with three items. Goal ids "1", "2" and "4" sit at positions 0, 1 and 2.
-        binding.planFlowGoalGym.planFlowGoalRecyclerView.layoutManager = CenterZoomLinearLayoutManager(this, itemScale = 0.90f, minAlpha = 0.15f)
+        binding.planFlowGoalGym.planFlowGoalRecyclerView.layoutManager = CenterZoomLinearLayoutManager(this, mShrinkDistance = 0.90f, mShrinkAmount = 0.15f)
         binding.planFlowGoalGym.planFlowGoalRecyclerView.setItemViewCacheSize(3)
         PagerSnapHelper().attachToRecyclerView(binding.planFlowGoalGym.planFlowGoalRecyclerView)
     }
@@ -582,7 +582,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
 
     private fun bodyTypes() = with(binding.planFlow2) {
         planFlowBodyTypesRecyclerView.layoutManager = CenterZoomLinearLayoutManager(
-            this@PlanFlow, itemScale = 0.90f, minAlpha = 0.15f
+            this@PlanFlow, mShrinkDistance = 0.90f, mShrinkAmount = 0.15f
         )
         // A cache as large as the list keeps every card bound while paging. body_types must be
         // non-null.
@@ -612,7 +612,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
         // bodyParts was emptied in setup and is filled here with every server body part.
         for (i in planFlow.body_part ?: emptyList()) bodyParts.add(i)
         planFlowBodyAnalysisRecyclerView.layoutManager = CenterZoomLinearLayoutManager(
-            this@PlanFlow, itemScale = 0.90f, minAlpha = 0.15f
+            this@PlanFlow, mShrinkDistance = 0.90f, mShrinkAmount = 0.15f
         )
         planFlowBodyAnalysisRecyclerView.setItemViewCacheSize(planFlow.body_part!!.size)
         PagerSnapHelper().attachToRecyclerView(planFlowBodyAnalysisRecyclerView)
@@ -666,8 +666,8 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                     for (i in planFlow.current_condition ?: emptyList()) if (b.condition == i.name) bodyParts = i.id ?: 0
                     var priority = 0
                     for (i in planFlow.priority_level ?: emptyList()) if (b.priority == i.name) priority = i.id ?: 0
-                    currentCondition.add(SelectedCurrentCondition(index, PlanDataList(b.condition, bodyParts, selected = true)))
-                    priorityLevel.add(SelectedPriorityLevel(index, PlanDataList(b.priority, priority, selected = true)))
+                    currentCondition.add(SelectedCurrentCondition(index, PlanDataList(b.condition, bodyParts, isChecked = true)))
+                    priorityLevel.add(SelectedPriorityLevel(index, PlanDataList(b.priority, priority, isChecked = true)))
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -842,7 +842,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
         planFlow6TrainingExperienceLayout.setOnClickListener {
             val experience = ArrayList<DropDown>()
             for (i in planFlow.training_experience ?: emptyList()) experience.add(DropDown(autoPersian(this@PlanFlow, i.name ?: ""), i.id.toString()))
-            DropDownPopup(this@PlanFlow, experience, selectedExperience, null, false, experience_ = "experience").singleResult.observe(this@PlanFlow) {
+            DropDownPopup(this@PlanFlow, experience, selectedExperience, null, false, message = "experience").singleResult.observe(this@PlanFlow) {
                 selectedExperience = it
                 planFlow6TrainingExperience.text = it.name
                 trainingExperienceId = it.id
@@ -962,7 +962,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                 for (i in info.weekly_split_training!!) {
                     for (j in planFlow.split_training_body_part ?: emptyList()) if (j.name == i.body_part) {
                         // Saved entries are keyed by day_id and matched to body parts by name.
-                        splitTraining.add(SelectedSplitTraining(i.day_id!!, PlanDataList(j.name, j.id, selected = true)))
+                        splitTraining.add(SelectedSplitTraining(i.day_id!!, PlanDataList(j.name, j.id, isChecked = true)))
                         break
                     }
                 }

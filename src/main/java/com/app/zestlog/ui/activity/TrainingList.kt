@@ -174,7 +174,7 @@ class TrainingList : BaseActivity<ActivityTrainingListBinding>(StatusBarMode.THE
         }
     }
 
-    private fun getData() = with(viewBinding) {
+    private fun getData(): Unit = with(viewBinding) {
         loading.onLoading()
         repo.setGlobal(Global(this@TrainingList))
         repo.getTrainingList(weekId, dayId, weekOfYear, year) { result ->

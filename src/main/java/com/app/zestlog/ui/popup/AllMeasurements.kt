@@ -58,7 +58,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
             val isPersian = isPersian(context)
             if (isPersian) {
                 if (binding.date.text.toString().isEmpty()) {
-                    val persianCalendar = CalendarPersian(callback = GR {
+                    val persianCalendar = CalendarPersian(result = GR {
                         // The chosen date is stored through autoPersian. A later tap reads this
                         // text back and reverses it for the picker.
                         binding.date.text = autoPersian(context, it)
@@ -73,7 +73,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
                     // "a/b/c" becomes "c/b/a". Text with fewer than three parts throws here.
                     val date = binding.date.text.toString().split("/")
                     val resultDate = "${date[2]}/${date[1]}/${date[0]}"
-                    val persianCalendar = CalendarPersian(resultDate, callback = GR {
+                    val persianCalendar = CalendarPersian(resultDate, result = GR {
                         binding.date.text = autoPersian(context, it)
                     })
                     persianCalendar.show(
@@ -83,7 +83,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
                 }
             } else {
                 if (binding.date.text.toString().isEmpty()) {
-                    val calendar = Calendar(callback = GR {
+                    val calendar = Calendar(result = GR {
                         binding.date.text = it
                     })
                     calendar.show(
@@ -94,7 +94,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
                     // A date that is already set is handed back as the picker's starting value,
                     // with no reordering outside Persian mode.
                     val calendar =
-                        Calendar(binding.date.text.toString(), callback = GR {
+                        Calendar(binding.date.text.toString(), result = GR {
                             binding.date.text = it
                         })
                     calendar.show(

@@ -93,7 +93,7 @@ class Exercise(
             val title = dialog.context.getString(R.string.superset)
             val desc = dialog.context.getString(R.string.supersetDesc)
             val ok = dialog.context.getString(R.string.ok1)
-            val d = AlertDialog(title = title, txt = desc, okBtn = ok, cancel = true)
+            val d = AlertDialog(titleText = title, descText = desc, buttonText = ok)
             d.show(
                 (Tools().unwrap(dialog.context) as AppCompatActivity).supportFragmentManager,
                 "AlertDialog"
@@ -650,7 +650,7 @@ class Exercise(
      * Placeholder used when no exercise data comes back: one entry built from the section's own
      * gif, image and name, with row_number defaulting to 1.
      */
-    private fun createExerciseList(): ArrayList<ExerciseData>? {
+    private fun createExerciseList(): ArrayList<ExerciseData> {
         val arr = ArrayList<ExerciseData>()
         arr.add(
             ExerciseData(

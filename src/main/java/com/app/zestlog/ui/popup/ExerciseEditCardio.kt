@@ -42,7 +42,7 @@ class ExerciseEditCardio(
     private var exercise:ExerciseSelectData? = null
     private var oldExercise:List<ExerciseData>? = null
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_edit_cardio)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Resizing keeps the input fields above the soft keyboard.
@@ -198,7 +198,7 @@ class ExerciseEditCardio(
         dialog.show()
     }
 
-    private fun createData(cardio: ExerciseEditCardio, dialog: BottomSheetDialog, context: Context, flag: Boolean):JSONObject {
+    private fun createData(cardio: ExerciseEditCardio, dialog: ExerciseSheetDialog, context: Context, flag: Boolean):JSONObject {
         val data = JSONObject()
         val dataArray = JSONArray()
         val obj = JSONObject()

@@ -52,7 +52,7 @@ class ExerciseEditMainWorkout(context: Context, private val trainingSection: Tra
     private var exercise1: ExerciseSelectData? = null
 
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_edit_main_workout)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Resize the window for the keyboard so the lower input fields stay reachable while
@@ -539,7 +539,7 @@ class ExerciseEditMainWorkout(context: Context, private val trainingSection: Tra
     }
 
     // Builds the request body; when editing, each row refers to the exercise it replaces
-    private fun createData(main: ExerciseEditMainWorkout, dialog: BottomSheetDialog, context: Context, isSuperset: Boolean): JSONObject {
+    private fun createData(main: ExerciseEditMainWorkout, dialog: ExerciseSheetDialog, context: Context, isSuperset: Boolean): JSONObject {
         val mainObject = JSONObject()
         val arrayObject = JSONArray()
         val itemObject = JSONObject()

@@ -43,7 +43,7 @@ class ExerciseEditWarmCold(
     val result: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
 
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_edit_warm_cold)
         // Opening fully expanded shows the whole form. Together with adjust-resize, the keyboard
         // does not cover the inputs.
@@ -170,7 +170,7 @@ class ExerciseEditWarmCold(
     }
 
     private fun createData(
-        dialog: BottomSheetDialog,
+        dialog: ExerciseSheetDialog,
         context: Context,
         warmup: Boolean,
     ): JSONObject {

@@ -477,7 +477,7 @@ class ExerciseMoreInfo(
                                 ExerciseHistoryAdapter(newArrayList)
                         }
                         // Chart tabs
-                        run {
+                        run<Unit> {
                             var hasReps = false
                             var hasWeight = false
                             var hasVolumeLoad = false
@@ -721,10 +721,10 @@ class ExerciseMoreInfo(
                             R.string.lb
                         )
                     ) "lb" else "kg",
-                    repetition = Tools().autoEnglish(dialog.findViewById<TextView>(R.id.exerciseRm_reps)!!.text.toString()).toInt(),
+                    reps = Tools().autoEnglish(dialog.findViewById<TextView>(R.id.exerciseRm_reps)!!.text.toString()).toInt(),
                     exerciseId = exerciseActivity.exercise_id.toString(),
-                    superSet = exerciseActivity.row_number!!,
-                    oldEstimateRm = exerciseActivity.load?.split('%')?.get(0) ?: "0"
+                    rowNumber = exerciseActivity.row_number!!,
+                    previousRmEstimate = exerciseActivity.load?.split('%')?.get(0) ?: "0"
                 )
                 repository.calculateRM.observe(
                     Tools().unwrap(dialog.context) as LifecycleOwner
@@ -794,21 +794,21 @@ class ExerciseMoreInfo(
                             R.string.lb
                         )
                     ) "lb" else "kg",
-                    repetition = Tools().autoEnglish(dialog.findViewById<TextView>(R.id.exerciseRm_reps)!!.text.toString()).toInt(),
+                    reps = Tools().autoEnglish(dialog.findViewById<TextView>(R.id.exerciseRm_reps)!!.text.toString()).toInt(),
                     exerciseId = exerciseActivity.exercise_id.toString(),
-                    superSet = exerciseActivity.row_number!!,
+                    rowNumber = exerciseActivity.row_number!!,
                     estimatedRm = Tools().autoEnglish(
                         dialog.findViewById<TextView>(
                             R.id.exerciseRm_estimatedRm
                         )!!.text.toString()
                     ),
-                    estimatedWeight = Tools().autoEnglish(
+                    estimatedReps = Tools().autoEnglish(
                         dialog.findViewById<TextView>(
                             R.id.exerciseRm_estimatedWeight
                         )!!.text.toString()
                     ),
-                    planSectionId = planSectionId,
-                    oldEstimateRm = exerciseActivity.load?.split('%')?.get(0) ?: "0"
+                    planSelectionId = planSectionId,
+                    previousRmEstimate = exerciseActivity.load?.split('%')?.get(0) ?: "0"
                 )
                 repository.rr
                     .observe(

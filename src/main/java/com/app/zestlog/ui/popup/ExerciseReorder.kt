@@ -37,7 +37,7 @@ class ExerciseReorder(
     private lateinit var adapter: ExerciseReorderAdapter
 
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_reorder)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

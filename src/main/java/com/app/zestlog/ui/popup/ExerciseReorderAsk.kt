@@ -25,7 +25,7 @@ class ExerciseReorderAsk(
     val result: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
 
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_reorder_ask)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

@@ -15,7 +15,7 @@ class ExerciseRmInstruction(context: Context) {
     val result: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
 
     init {
-        val dialog = BottomSheetDialog(context, R.style.TransparentBottomSheet)
+        val dialog = ExerciseSheetDialog(context, R.style.TransparentBottomSheet)
         dialog.setContentView(R.layout.dialog_exercise_rm_instruction)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 

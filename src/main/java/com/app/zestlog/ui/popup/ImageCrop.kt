@@ -12,6 +12,8 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.app.zestlog.R
 import com.app.zestlog.service.GR
+import java.io.File
+import java.io.IOException
 
 /**
  * Shows the picked image (a file path) cut to the largest centred square; crop hands that square
@@ -23,7 +25,11 @@ class ImageCrop(private val image: String, private val result: GR<Bitmap>) : Dia
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val view = inflater.inflate(R.layout.dialog_image_crop, container, false)
         // A path that can't be read ("" from ImageSelect) gives nothing to crop
-        val cropped = BitmapFactory.decodeFile(image)?.let { squareCrop(it) }
+        val cropped = try {
+            File(image).inputStream().use { BitmapFactory.decodeStream(it) }?.let { squareCrop(it) }
+        } catch (e: IOException) {
+            null
+        }
         view.findViewById<ImageView>(R.id.image).setImageBitmap(cropped)
         view.findViewById<View>(R.id.crop).setOnClickListener {
             cropped?.let { result.result(it) }

@@ -51,7 +51,7 @@ class ProgressPictureSettings(context: Context,
 		delete!!.setOnClickListener {
 			val message = context.getString(R.string.deleteLog)
 			val confirmText = context.getString(R.string.delete)
-			AskDialog(context, message, confirmText, gr = GR {
+			AskDialog(context, message, confirmText, result = GR {
 				if (it) {
 					// The spinner is switched on before the sheet closes. Only an emission from
 					// repository.rr switches it off again.

@@ -38,8 +38,8 @@ class RemovePaymentMethod(private val context: Context, private val gr: GR<Boole
 		binding.apply {
 			remove.setOnClickListener {
 				AskDialog(context, context.getString(R.string.removePaymentMethod), context.getString(R.string.confirm),
-					subTitleText = context.getString(R.string.removePaymentMethodDesc1),
-					gr = GR { result1 ->
+					descText = context.getString(R.string.removePaymentMethodDesc1),
+					result = GR { result1 ->
 					if (result1) {
 						gr.result(true)
 						// Declining in AskDialog leaves this sheet open.

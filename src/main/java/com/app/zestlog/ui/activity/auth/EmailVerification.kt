@@ -52,8 +52,8 @@ class EmailVerification : BaseActivity<ActivityEmailVerificationBinding>(StatusB
             verify.setOnClickListener {
                 loading.onLoading()
                 repo.verifyOTP(
-                    userId = userId,
-                    otp = emailVerificationCode.text.toString()
+                    userId1 = userId,
+                    OTPCode = emailVerificationCode.text.toString()
                 ){
                     loading.offLoading()
                     // On success the userId is handed on and this screen is finished. A message of

@@ -135,7 +135,7 @@ class Join : BaseActivity<ActivityJoinBinding>(StatusBarMode.THEME) {
                 if (Tools().isPersian(this)) {
                     // The picked Persian date is reversed before being converted
                     val parts = pupDate.split("/")
-                    englishDate = dateToEnglish(autoPersian(parts[2] + "/" + parts[1] + "/" + parts[0]))
+                    englishDate = dateToEnglish(autoPersian(parts[2] + "/" + parts[1] + "/" + parts[0])) ?: ""
                 }
                 // Only the year fields are compared, so months and days are ignored. For example,
                 // year fields 30 and 17 give 13 and pass the check even if the birthday is later

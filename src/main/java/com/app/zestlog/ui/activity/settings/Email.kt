@@ -89,7 +89,7 @@ class Email : BaseActivity<ActivityEmailBinding>(StatusBarMode.WHITE) {
                             PublicViewModel(this@Email).apply {
                                 // Runs once the refreshed user arrives, so checkIsVerified reads
                                 // the updated record before the screen resets and closes.
-                                getGetUserResult().observe(this@Email) {
+                                getUserResult.observe(this@Email) {
                                     level = 0
                                     emailEmailField.setText("")
                                     emailVerificationCode.setText("")

@@ -134,7 +134,7 @@ class PlansNew : BaseActivity<ActivityPlansNewBinding>(StatusBarMode.WHITE) {
     private fun getData() {
         onLoading(binding.loading)
         repo.newPlans(
-            code = selectedCountry
+            countryCode = selectedCountry
         ) { response ->
             plans.clear()
             response?.data?.forEach { plan ->

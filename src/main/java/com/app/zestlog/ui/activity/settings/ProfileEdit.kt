@@ -91,7 +91,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         autoEnglish(
                             this@ProfileEdit.dateToPersian(
                                 birthday
-                            )
+                            ) ?: ""
                         ).split("/").let {
                             day = it[2].toInt()
                             month = it[1].toInt()
@@ -147,7 +147,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         gender,
                         null,
                         false,
-                        tag = "genderChange"
+                        confirmation = "genderChange"
                     ).apply {
                         // A fresh popup and observer are created on every tap; a picked value
                         // marks genderChanged for the refresh in finalizeChanges.
@@ -179,13 +179,13 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         year,
                         month,
                         day,
-                        type = "disableLater",
-                        getDate = { date ->
+                        mode = "disableLater",
+                        result = { date ->
                             val splitDate = date.split("/")
                             englishDate = if (isPersian(this@ProfileEdit)) {
                                 this@ProfileEdit.dateToEnglish(
                                     this@ProfileEdit.autoPersian("${splitDate[2]}/${splitDate[1]}/${splitDate[0]}")
-                                )
+                                ) ?: ""
                             } else {
                                 date
                             }

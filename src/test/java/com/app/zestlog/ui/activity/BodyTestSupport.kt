@@ -1,0 +1,55 @@
+package com.app.zestlog.ui.activity
+
+import android.app.Application
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.zestlog.remote.Repo
+import com.app.zestlog.remote.model.Join
+import com.app.zestlog.remote.model.User
+import com.app.zestlog.service.Global
+import org.junit.Assert.fail
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Runs the main looper, with short sleeps for the backend's answers, until the condition holds (10 s at most). */
+fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** Signs a new user up through the app's Repo, keeps the token as Login does and stores the profile as Repo.user does. */
+fun signIn(app: Application, email: String = "body@example.com") {
+    var joined: Join? = null
+    Repo(app).join(email, "Secret123", "Sam", "Lee", "fcm", "1", "01/01/1990", "") { joined = it }
+    waitUntil("sign-up") { joined != null }
+    Global(app).token(joined!!.data!!.token)
+    Global(app).userId(joined!!.data!!.user_id)
+    var user: User? = null
+    Repo(app).user { user = it }
+    waitUntil("the profile") { user != null }
+}
+
+fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
+
+fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+/** The texts of the given view in each row a RecyclerView shows. */
+fun RecyclerView.rowTexts(id: Int): List<String> =
+    (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+/** The first view under root whose text is exactly text. */
+fun View.withText(text: String): View? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    return null
+}

@@ -1,0 +1,106 @@
+package com.app.zestlog.ui.activity
+
+import android.view.View
+import com.app.zestlog.R
+import com.app.zestlog.ui.popup.PreparePlan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import zestlog.server.Backend
+import java.util.Calendar
+
+/** Job: build a training plan (Home without a plan -> PlanFlow, every step -> PreparePlan -> Home). */
+@RunWith(RobolectricTestRunner::class)
+class PlanFlowTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        signIn(RuntimeEnvironment.getApplication(), "plan@example.com")
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Home with no plan offers the download; its button opens the plan flow, loaded from the server. */
+    private fun openPlanFlow(): PlanFlow {
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        waitUntil("the no-plan view") { home.binding.homeView.noPlanView1.root.visibility == View.VISIBLE }
+        home.binding.homeView.noPlanView1.downloadPlan1.performClick()
+        val flow = startedFrom(home, PlanFlow::class.java)
+        waitUntil("the plan data") { flow.binding.loading.root.visibility != View.VISIBLE }
+        return flow
+    }
+
+    private fun next(flow: PlanFlow, step: Int, button: View) {
+        button.performClick()
+        waitUntil("step $step") { flow.binding.planFlowSeekBar.progress == step }
+    }
+
+    @Test
+    fun buildAPlanStepByStep() {
+        val flow = openPlanFlow()
+        with(flow.binding) {
+            dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
+            dropDown(planFlow1.planFlow1GenderLayout, "Male")
+            dropDown(planFlow1.planFlow1AgeLayout, "18 to 29")
+            next(flow, 2, planFlow1.planFlowNext)
+
+            planFlow2.planFlowBodyTypesRecyclerView.row(2).findViewById<View>(R.id.itemBodyType_item).performClick()
+            next(flow, 3, planFlow2.planFlow2Next)
+
+            dropDown(planFlow3.planFlow3BodyAnalysisTypeLayout, "Balanced development")
+            next(flow, 4, planFlow3.planFlow3Next)
+
+            planFlow4.planFlowWorkoutTypeRecyclerView.row(0).findViewById<View>(R.id.itemWorkoutType_item).performClick()
+            next(flow, 5, planFlow4.planFlow4Next)
+
+            // Dumbbells, then the machine picker (behind the fifth equipment), where the first machine is added
+            val equipment = planFlow5.planFlow5EquipmentsRecyclerView
+            equipment.row(1).findViewById<View>(R.id.itemEquipment_item).performClick()
+            val before = latestDialog()
+            equipment.row(3).findViewById<View>(R.id.itemEquipment_item).performClick()
+            val machines = newDialog("the machine picker", before)
+            waitUntil("the machines") { machines.window!!.decorView.withText("Cable machine") != null }
+            rowOf(machines.window!!.decorView.withText("Cable machine")!!).performClick()
+            machines.click(R.id.add)
+            next(flow, 6, planFlow5.planFlow5Next)
+
+            planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<View>(R.id.item).performClick()
+            next(flow, 7, planFlowGoalGym.planFlowGoalNext1)
+
+            dropDown(planFlow6.planFlow6TrainingExperienceLayout, "Beginner (less than 6 months)")
+            dropDown(planFlow6.planFlow6TrainingFrequencyLayout, "2 days a week")
+            planFlow6.planFlow6Monday.performClick()
+            planFlow6.planFlow6Thursday.performClick()
+            next(flow, 8, planFlow6.planFlow6Next)
+
+            dropDown(planFlow7.planFlow7SplitTrainingLayout, "Recommended split")
+            next(flow, 9, planFlow7.planFlow7Next)
+
+            // The start: today, on the calendar of the plan flow
+            val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
+            rowOf(planFlow9.root.withText(today)!!).performClick()
+            next(flow, 10, planFlow9.planFlow9Download)
+
+            assertEquals("Male", planFlow8.planFlow8Gender.text.toString())
+            assertEquals("Gym", planFlow8.planFlow8EquipmentType.text.toString())
+            assertEquals("2 days a week", planFlow8.planFlow8TrainingFrequency.text.toString())
+            assertEquals("Recommended split", planFlow8.planFlow8SplitTraining.text.toString())
+            planFlow8.planFlow8Download.performClick()
+        }
+        // About 20 s of progress (beginner), then Home after 5 s more
+        waitWithClock("the plan and Home", 60) { org.robolectric.Shadows.shadowOf(flow).peekNextStartedActivity() != null }
+        val home = startedFrom(flow, Home::class.java)
+        waitUntil("this week of the plan") { home.binding.homeView.planView.root.visibility == View.VISIBLE }
+        assertEquals(home.getString(R.string.thisWeek), home.binding.homeView.weekName.text.toString())
+        val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView
+        waitUntil("the week's days") { days.adapter?.itemCount == 7 }
+    }
+}
