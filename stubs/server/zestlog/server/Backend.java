@@ -81,8 +81,8 @@ public final class Backend {
 
   public static Backend start(int port) {
     Backend b = new Backend(port);
-    // another run's server may still hold the port for a while (test classes start one each): wait for it
-    long deadline = System.currentTimeMillis() + 60_000;
+    // another run's server (e.g. a test class of a parallel build) may hold the port for a while: wait for it
+    long deadline = System.currentTimeMillis() + 300_000;
     while (b.server == null) {
       try {
         b.server = HttpServer.create(new InetSocketAddress("localhost", port), 0);

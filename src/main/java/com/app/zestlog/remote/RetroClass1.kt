@@ -1,6 +1,8 @@
 package com.app.zestlog.remote
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.app.zestlog.R
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -25,6 +27,8 @@ class RetroClass1(private val context: Context) {
                 .build())
         }.build())
         .addConverterFactory(GsonConverterFactory.create())
+        // answers on the main thread, as Retrofit does on a device (the JVM under tests has no such default)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .build()
         .create(APIService1::class.java)
 }

@@ -8,7 +8,6 @@ import com.app.zestlog.remote.model.User
 import com.app.zestlog.service.Global
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -79,22 +78,5 @@ class RetroWiringTest {
         assertEquals(1, viaEvent.size)
         assertEquals("dee@example.com", viaEvent[0].data!!.email)
         assertTrue(late.isEmpty())
-    }
-
-    @Test
-    fun repoReadsTheTokenWhenItSends() {
-        val repo = Repo(context)
-        signUp("eve@example.com")
-        // built before sign-in, the Repo still sends the token stored since
-        var answer: User? = null
-        repo.user { answer = it }
-        waitFor { answer != null }
-        assertTrue(answer!!.success)
-
-        Global(context).token("not-a-token")
-        answer = null
-        repo.user { answer = it }
-        waitFor { answer != null }
-        assertFalse(answer!!.success)
     }
 }

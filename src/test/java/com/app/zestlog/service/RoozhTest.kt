@@ -2,6 +2,9 @@ package com.app.zestlog.service
 
 import com.app.zestlog.R
 import com.google.gson.JsonParser
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +27,19 @@ class RoozhTest {
     }
 
     @Test
-    fun agreesWithDates1() {
+    fun agreesWithTheWeekTableDates1() {
         val text = RuntimeEnvironment.getApplication().resources.openRawResource(R.raw.dates1).reader().readText()
         val data = JsonParser.parseString(text).asJsonObject.getAsJsonArray("data")
         assertTrue(data.size() > 0)
         for (e in data) {
-            val g = e.asJsonObject.get("english_date").asString.split("-").map { it.toInt() }
-            assertEquals(e.asJsonObject.get("parsian_date").asString, toPersian(g[0], g[1], g[2]))
+            val o = e.asJsonObject
+            val monday = LocalDate.parse(o["english_date"].asString).with(DayOfWeek.MONDAY)
+            // a week (Monday to Sunday) is in the Persian year of its Sunday, counted from the week of Farvardin 1st
+            val sunday = monday.plusDays(6)
+            val year = toPersian(sunday.year, sunday.monthValue, sunday.dayOfMonth).split("-")[0]
+            assertEquals(o["parsian_year"].asString, year)
+            val nowruz = LocalDate.parse(toGregorian(year.toInt(), 1, 1))
+            assertEquals(o["parsian_week"].asString, "${ChronoUnit.WEEKS.between(nowruz.with(DayOfWeek.MONDAY), monday) + 1}")
         }
     }
 }

@@ -450,7 +450,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
                 ).forEach {
                     it.text = context.getString(R.string.inch1)
                 }
-                unitManager.changeWeightUnit("in") {
+                unitManager.changeLengthUnit("in") {
                     gr.result(true)
                 }
                 animate(placeHolder,R.anim.fade_in)
@@ -463,7 +463,7 @@ class AllMeasurements(private val context: Context, private val gr: GR<Boolean>)
                 ).forEach {
                     it.text = context.getString(R.string.cm)
                 }
-                unitManager.changeWeightUnit("cm") {
+                unitManager.changeLengthUnit("cm") {
                     gr.result(true)
                 }
                 animate(placeHolder,R.anim.fade_in)

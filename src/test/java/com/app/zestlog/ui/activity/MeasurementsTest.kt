@@ -3,6 +3,7 @@ package com.app.zestlog.ui.activity
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
@@ -39,7 +40,7 @@ class MeasurementsTest {
         val menu = Robolectric.buildActivity(Measurements::class.java).setup().get()
         menu.findViewById<View>(R.id.bodyWeight).performClick()
         val info = Robolectric.buildActivity(MeasurementInfo::class.java, shadowOf(menu).nextStartedActivity).setup().get()
-        waitUntil("the empty history") { info.findViewById<View>(R.id.noLog).visibility == View.VISIBLE }
+        waitUntil("the empty history") { info.findViewById<RecyclerView>(R.id.measurementInfo_recyclerView).adapter?.itemCount == 0 }
         return info
     }
 
@@ -49,11 +50,9 @@ class MeasurementsTest {
         waitUntil("the calendar") { activity.supportFragmentManager.findFragmentByTag("Calendar")?.view != null }
         val calendar = activity.supportFragmentManager.findFragmentByTag("Calendar")!!.requireView()
         if (lastMonth) {
-            val title = calendar.findViewById<android.widget.TextView>(R.id.calendar_title).text.toString()
+            val title = calendar.findViewById<TextView>(R.id.calendar_title).text.toString()
             calendar.findViewById<View>(R.id.previous).performClick()
-            waitUntil("the month before") { calendar.findViewById<android.widget.TextView>(R.id.calendar_title).text.toString() != title }
-            val rv = calendar.findViewById<RecyclerView>(R.id.calendar_recyclerView)
-            println("DBG rv children=${rv.childCount} w=${rv.width} h=${rv.height} items=${rv.adapter?.itemCount} attached=${rv.isAttachedToWindow} lm=${rv.layoutManager}")
+            waitUntil("the month before") { calendar.findViewById<TextView>(R.id.calendar_title).text.toString() != title }
             waitUntil("its days") { calendar.withText("15") != null }
             calendar.withText("15")!!.performClick()
         }

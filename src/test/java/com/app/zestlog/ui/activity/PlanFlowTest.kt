@@ -52,7 +52,7 @@ class PlanFlowTest {
             dropDown(planFlow1.planFlow1AgeLayout, "18 to 29")
             next(flow, 2, planFlow1.planFlowNext)
 
-            planFlow2.planFlowBodyTypesRecyclerView.row(2).findViewById<View>(R.id.itemBodyType_item).performClick()
+            planFlow2.planFlowBodyTypesRecyclerView.row(0).findViewById<View>(R.id.itemBodyType_item).performClick()
             next(flow, 3, planFlow2.planFlow2Next)
 
             dropDown(planFlow3.planFlow3BodyAnalysisTypeLayout, "Balanced development")

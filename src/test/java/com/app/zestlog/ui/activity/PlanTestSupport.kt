@@ -56,7 +56,7 @@ private fun View.clickable(): View? {
 
 /** The row of a RecyclerView at position, once it is laid out. */
 fun RecyclerView.row(position: Int): View {
-    waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+    waitUntil("row $position of ${adapter?.itemCount} (${childCount} shown, ${width}x$height)") { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
