@@ -9,6 +9,7 @@ import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.auth.Welcome
 import com.app.zestlog.ui.activity.auth.dialog
 import com.app.zestlog.ui.activity.auth.nextScreen
+import com.app.zestlog.ui.activity.auth.startedScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -61,7 +62,7 @@ class MainActivityTest {
         backend.androidVersion = "2.50"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val update = main.dialog("Update").requireView()
-        assertNull(shadowOf(main).peekNextStartedActivity()?.takeIf { it.component?.className != MainActivity::class.java.name })
+        assertNull(main.startedScreen())
         assertEquals("A new version of the app is out, with fixes and improvements.", update.findViewById<TextView>(R.id.updateDesc).text.toString())
         update.findViewById<View>(R.id.later).performClick()
         assertEquals(Welcome::class.java.name, main.nextScreen().component!!.className)

@@ -98,6 +98,7 @@ class PlanFlowTest {
         // About 20 s of progress (beginner), then Home after 5 s more
         waitWithClock("the plan and Home", 60) { org.robolectric.Shadows.shadowOf(flow).peekNextStartedActivity() != null }
         val home = startedFrom(flow, Home::class.java)
+        try { waitUntil("x") { false } } catch (e: Throwable) { println("DBG noplan=" + home.binding.homeView.noPlanView1.root.visibility + " plan=" + home.binding.homeView.planView.root.visibility + " week=" + home.binding.homeView.weekName.text + " sel=" + home.global.selectedWeek + "/" + home.global.selectedYear + " dialogs=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " flowDialogs=" + flow.supportFragmentManager.fragments) }
         waitUntil("this week of the plan") { home.binding.homeView.planView.root.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.thisWeek), home.binding.homeView.weekName.text.toString())
         val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView

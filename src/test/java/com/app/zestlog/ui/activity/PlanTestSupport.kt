@@ -54,8 +54,10 @@ private fun View.clickable(): View? {
     return null
 }
 
-/** The row of a RecyclerView at position, once it is laid out. */
+/** The row of a RecyclerView at position, scrolled to and laid out. */
 fun RecyclerView.row(position: Int): View {
+    waitUntil("the list") { (adapter?.itemCount ?: 0) > position }
+    scrollToPosition(position)
     waitUntil("row $position of ${adapter?.itemCount} (${childCount} shown, ${width}x$height)") { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }

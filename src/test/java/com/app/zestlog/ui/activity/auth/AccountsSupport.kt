@@ -13,18 +13,23 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/**
- * Waits (the main looper's clock running on) for the next screen the app starts, past the screens'
- * own restarts when they apply the stored language (setLocal).
- */
+/** A screen restarting itself to apply the language (refreshWithoutAnimation), not a new screen. */
+private fun Intent.isRestart() = flags and Intent.FLAG_ACTIVITY_NO_ANIMATION != 0
+
+/** The next screen started so far, past the restarts; null if none. */
+fun Activity.startedScreen(): Intent? {
+    while (true) {
+        val i = shadowOf(this).nextStartedActivity ?: return null
+        if (!i.isRestart()) return i
+    }
+}
+
+/** Waits (the main looper's clock running on) for the next screen the app starts. */
 fun Activity.nextScreen(): Intent {
     var next: Intent? = null
     waitUntil("the next screen after ${javaClass.simpleName}") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        while (next == null) {
-            val i = shadowOf(this).nextStartedActivity ?: break
-            if (i.component?.className != javaClass.name) next = i
-        }
+        next = next ?: startedScreen()
         next != null
     }
     return next!!
@@ -51,3 +56,11 @@ fun Activity.bottomMessage(): String {
 fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
 fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+/** An account made on the backend through the app's Repo (nobody signed in on the device). */
+fun register(email: String, password: String = "Secret123") {
+    var joined: com.app.zestlog.remote.model.Join? = null
+    com.app.zestlog.remote.Repo(org.robolectric.RuntimeEnvironment.getApplication())
+        .join(email, password, "Sam", "Lee", "fcm", "1", "01/01/1990", "") { joined = it }
+    waitUntil("sign-up") { joined != null }
+}
