@@ -34,7 +34,7 @@ class TrainingFlowTest {
     companion object {
         private lateinit var backend: Backend
         @BeforeClass @JvmStatic fun start() { backend = Backend.start(Backend.PORT) }
-        @AfterClass @JvmStatic fun stop() = backend.stop()
+        @AfterClass @JvmStatic fun stop() { if (this::backend.isInitialized) backend.stop() }
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -128,7 +128,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(StatusBarMode.THEME) {
 
                         queue.progress.observe(this@MainActivity) {
                             binding.seekbar.progress = it
-                            if (s >= it) {
+                            if (it >= s) {
                                 startActivity(Intent(this@MainActivity, Home::class.java))
                                 finish()
                             }

@@ -106,12 +106,12 @@ class ReserveSpot : DialogFragment() {
                         it.show(requireActivity().supportFragmentManager, "AlertDialog")
                         it.result.observe(requireActivity()) {
                             try {
-                                Intent(requireContext(), Welcome::class.java).apply {
+                                Intent(view.context, Welcome::class.java).apply {
                                     // Clearing the task leaves Welcome as the only activity, so
                                     // back does not return here.
                                     flags =
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                    startActivity(this)
+                                    view.context.startActivity(this)
                                 }
                             } catch (e: Exception) {
                             }

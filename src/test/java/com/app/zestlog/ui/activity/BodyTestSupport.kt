@@ -5,7 +5,9 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.app.zestlog.R
 import com.app.zestlog.remote.Repo
 import com.app.zestlog.remote.model.Join
 import com.app.zestlog.remote.model.User
@@ -52,4 +54,20 @@ fun View.withText(text: String): View? {
     if (this is TextView && this.text.toString() == text) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
     return null
+}
+
+/** Opens the sheet's date picker and picks today, or the 15th of the month before. */
+fun pickDate(activity: AppCompatActivity, sheet: Dialog, lastMonth: Boolean) {
+    sheet.click(R.id.dateLayout)
+    waitUntil("the calendar") { activity.supportFragmentManager.findFragmentByTag("Calendar")?.view != null }
+    val calendar = activity.supportFragmentManager.findFragmentByTag("Calendar")!!.requireView()
+    if (lastMonth) {
+        val title = calendar.findViewById<TextView>(R.id.calendar_title).text.toString()
+        calendar.findViewById<View>(R.id.previous).performClick()
+        waitUntil("the month before") { calendar.findViewById<TextView>(R.id.calendar_title).text.toString() != title }
+        waitUntil("its days") { calendar.withText("15") != null }
+        calendar.withText("15")!!.performClick()
+    }
+    calendar.findViewById<View>(R.id.calendar_select).performClick()
+    waitUntil("the date") { sheet.text(R.id.date).isNotEmpty() }
 }

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import zestlog.server.Backend
 
-/** Job: a set logged offline waits in the queue; the next online start sends it (sync bar) and then opens Home. */
+/** Job: a set and a completed day logged offline wait in the queue; the next online start sends it (sync bar) and then opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivitySyncTest {
     private lateinit var backend: Backend
@@ -37,9 +37,7 @@ class MainActivitySyncTest {
 
     @Before
     fun start() {
-        val b0 = System.currentTimeMillis()
         backend = Backend.start(Backend.PORT)
-        println("B ${System.currentTimeMillis()-b0}")
     }
 
     @After
@@ -47,15 +45,11 @@ class MainActivitySyncTest {
 
     @Test
     fun aQueuedSetIsSentBeforeHomeOpens() {
-        val t0 = System.currentTimeMillis()
         signIn(app, "sync@example.com")
-        println("T ${System.currentTimeMillis()-t0} signIn(app, sync@example.com")
         val today = LocalDate.now()
-        println("T ${System.currentTimeMillis()-t0} val today = LocalDate.now()")
         val week = "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}"
         val year = "${today.get(IsoFields.WEEK_BASED_YEAR)}"
         Global(app).apply { selectedWeek = week; selectedYear = year; currentWeek = CurrentWeek(true, week, year) }
-        println("T ${System.currentTimeMillis()-t0} Global(app).apply { selectedWe")
         PlanFlow.apply {
             healthConditionId = "1"; genderId = "1"; ageId = "2"; ageValue = "24"; goalId = "1"; workoutTypeId = "1"; bodyPartId = "1"
             trainingExperienceId = "1"; trainingFrequencyId = "2"; splitTrainingId = "1"; noEquipment = false
@@ -66,52 +60,32 @@ class MainActivitySyncTest {
         }
         var planned = false
         Repo(app).apply { rr.observeForever { planned = it.success }; newPlan("new") }
-        println("T ${System.currentTimeMillis()-t0} Repo(app).apply { rr.observeFo")
         waitUntil("the plan") { planned }
-        println("T ${System.currentTimeMillis()-t0} waitUntil(the plan) { planne")
         var days: WeekDays? = null
         Repo(app).weekDays(week, "1", year, true) { days = it }
-        println("T ${System.currentTimeMillis()-t0} Repo(app).weekDays(week, 1, ")
         waitUntil("the week") { days != null }
-        println("T ${System.currentTimeMillis()-t0} waitUntil(the week) { days !")
         var list: TrainingList? = null
         Repo(app).getTrainingList("1", "1", week, year) { list = it }
-        println("T ${System.currentTimeMillis()-t0} Repo(app).getTrainingList(1,")
         waitUntil("the day") { list != null }
-        println("T ${System.currentTimeMillis()-t0} waitUntil(the day) { list !=")
         val exercise = list!!.data!![1].section_detail!!.first()
-        println("T ${System.currentTimeMillis()-t0} val exercise = list!!.data!![1")
         val date = days!!.data!![0]!!.date!!.split("/")
-        println("T ${System.currentTimeMillis()-t0} val date = days!!.data!![0]!!.")
         val row = JSONObject().put("exercise_id", exercise.exercise_id).put("row_number", exercise.row_number)
-        println("T ${System.currentTimeMillis()-t0} val row = JSONObject().put(ex")
         val sets = JSONObject().put("data", JSONArray().put(JSONObject(row.toString()).put("unit", "kg").put("weight", "60").put("repetition", "8")))
-        println("T ${System.currentTimeMillis()-t0} val sets = JSONObject().put(d")
         // as Repo.saveExerciseSets queues it offline: the date's day and month swapped
         PendingRequests(app).setSets("1", "2", week, year, "${date[1]}/${date[0]}/${date[2]}", sets.toString())
-        println("T ${System.currentTimeMillis()-t0} PendingRequests(app).setSets(")
+        PendingRequests(app).completeDay(week, "1", "1", "${date[1]}/${date[0]}/${date[2]}", "1", year)
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        println("T ${System.currentTimeMillis()-t0} val main = Robolectric.buildAc")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.syncLayout).visibility)
-        println("T ${System.currentTimeMillis()-t0} assertEquals(View.VISIBLE, mai")
-        assertEquals(1, main.findViewById<SeekBar>(R.id.seekbar).max)
-        println("T ${System.currentTimeMillis()-t0} assertEquals(1, main.findViewB")
+        assertEquals(2, main.findViewById<SeekBar>(R.id.seekbar).max)
         assertEquals(Home::class.java.name, main.nextScreen().component!!.className)
-        println("T ${System.currentTimeMillis()-t0} assertEquals(Home::class.java.")
         assertFalse(PendingRequests(app).hasPendingRequest())
-        println("T ${System.currentTimeMillis()-t0} assertFalse(PendingRequests(ap")
-        assertEquals(1, main.findViewById<SeekBar>(R.id.seekbar).progress)
-        println("T ${System.currentTimeMillis()-t0} assertEquals(1, main.findViewB")
+        assertEquals(2, main.findViewById<SeekBar>(R.id.seekbar).progress)
 
         Global(app).apply { this.date = "${date[0]}/${date[1]}/${date[2]}"; weekId = "1"; weekOfYear = week; this.year = year; dayId = "1" }
-        println("T ${System.currentTimeMillis()-t0} Global(app).apply { this.date ")
         var logged: ExerciseSets? = null
         Repo(app).getExerciseSets(2, JSONObject().put("data", JSONArray().put(row))) { logged = it }
-        println("T ${System.currentTimeMillis()-t0} Repo(app).getExerciseSets(2, J")
         waitUntil("the logged sets") { logged != null }
-        println("T ${System.currentTimeMillis()-t0} waitUntil(the logged sets) {")
         assertEquals(listOf("60"), logged!!.data!!.map { it.weight })
-        println("T ${System.currentTimeMillis()-t0} assertEquals(listOf(60), log")
     }
 }

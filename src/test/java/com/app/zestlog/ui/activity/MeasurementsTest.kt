@@ -1,10 +1,7 @@
 package com.app.zestlog.ui.activity
 
-import android.app.Dialog
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.github.mikephil.charting.charts.LineChart
@@ -42,22 +39,6 @@ class MeasurementsTest {
         val info = Robolectric.buildActivity(MeasurementInfo::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         waitUntil("the empty history") { info.findViewById<RecyclerView>(R.id.measurementInfo_recyclerView).adapter?.itemCount == 0 }
         return info
-    }
-
-    /** Picks today in the date picker, or the 15th of the month before. */
-    private fun pickDate(activity: AppCompatActivity, sheet: Dialog, lastMonth: Boolean) {
-        sheet.click(R.id.dateLayout)
-        waitUntil("the calendar") { activity.supportFragmentManager.findFragmentByTag("Calendar")?.view != null }
-        val calendar = activity.supportFragmentManager.findFragmentByTag("Calendar")!!.requireView()
-        if (lastMonth) {
-            val title = calendar.findViewById<TextView>(R.id.calendar_title).text.toString()
-            calendar.findViewById<View>(R.id.previous).performClick()
-            waitUntil("the month before") { calendar.findViewById<TextView>(R.id.calendar_title).text.toString() != title }
-            waitUntil("its days") { calendar.withText("15") != null }
-            calendar.withText("15")!!.performClick()
-        }
-        calendar.findViewById<View>(R.id.calendar_select).performClick()
-        waitUntil("the date") { sheet.text(R.id.date).isNotEmpty() }
     }
 
     private fun log(info: MeasurementInfo, value: String, lastMonth: Boolean) {

@@ -32,8 +32,9 @@ class PlanFlowTest {
     private fun openPlanFlow(): PlanFlow {
         val home = Robolectric.buildActivity(Home::class.java).setup().get()
         waitUntil("the no-plan view") { home.binding.homeView.noPlanView1.root.visibility == View.VISIBLE }
+        forgetStarted()
         home.binding.homeView.noPlanView1.downloadPlan1.performClick()
-        val flow = startedFrom(home, PlanFlow::class.java)
+        val flow = started(PlanFlow::class.java)
         waitUntil("the plan data") { flow.binding.loading.root.visibility != View.VISIBLE }
         return flow
     }
@@ -93,12 +94,11 @@ class PlanFlowTest {
             assertEquals("Gym", planFlow8.planFlow8EquipmentType.text.toString())
             assertEquals("2 days a week", planFlow8.planFlow8TrainingFrequency.text.toString())
             assertEquals("Recommended split", planFlow8.planFlow8SplitTraining.text.toString())
+            forgetStarted()
             planFlow8.planFlow8Download.performClick()
         }
         // About 20 s of progress (beginner), then Home after 5 s more
-        waitWithClock("the plan and Home", 60) { org.robolectric.Shadows.shadowOf(flow).peekNextStartedActivity() != null }
-        val home = startedFrom(flow, Home::class.java)
-        try { waitUntil("x") { false } } catch (e: Throwable) { println("DBG noplan=" + home.binding.homeView.noPlanView1.root.visibility + " plan=" + home.binding.homeView.planView.root.visibility + " week=" + home.binding.homeView.weekName.text + " sel=" + home.global.selectedWeek + "/" + home.global.selectedYear + " dialogs=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " flowDialogs=" + flow.supportFragmentManager.fragments) }
+        val home = started(Home::class.java, 60)
         waitUntil("this week of the plan") { home.binding.homeView.planView.root.visibility == View.VISIBLE }
         assertEquals(home.getString(R.string.thisWeek), home.binding.homeView.weekName.text.toString())
         val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -62,9 +63,18 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** Starts the activity the given one started last. */
-fun <T : Activity> startedFrom(activity: Activity, type: Class<T>): T {
-    val intent: Intent = shadowOf(activity).nextStartedActivity ?: error("nothing started")
-    check(intent.component!!.className == type.name) { "started ${intent.component}" }
+/** Forgets the activities started so far (BaseActivity's setLocal restarts each screen once with its own intent). */
+fun forgetStarted() {
+    while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+}
+
+/** Builds the next screen of that type that has been started (waiting up to seconds for it), skipping other starts. */
+fun <T : Activity> started(type: Class<T>, seconds: Int = 10): T {
+    var intent: Intent? = null
+    waitWithClock("${type.simpleName} to start", seconds) {
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        if (next?.component?.className == type.name) intent = next
+        intent != null
+    }
     return Robolectric.buildActivity(type, intent).setup().get()
 }

@@ -64,3 +64,47 @@ fun register(email: String, password: String = "Secret123") {
         .join(email, password, "Sam", "Lee", "fcm", "1", "01/01/1990", "") { joined = it }
     waitUntil("sign-up") { joined != null }
 }
+
+/** Lets the main looper's clock run on a little (layout passes and posted work). */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+/** Picks the row showing text in the DropDown sheet on top and confirms it with Select. */
+fun pickInDropDown(text: String) {
+    val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    val list = sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+    waitUntil("the options") { settle(); list.childCount > 0 }
+    (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(R.id.itemDropDownSingle_text).text.toString() == text }
+        .findViewById<View>(R.id.itemDropDownSingle_item).performClick()
+    sheet.findViewById<View>(R.id.select).performClick()
+    settle()
+}
+
+/** Turns a date-picker wheel until the row at position stops in the middle, as a user's fling would. */
+fun androidx.recyclerview.widget.RecyclerView.turnTo(position: Int) {
+    waitUntil("the wheel") { settle(); childCount > 0 }
+    (layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
+        .scrollToPositionWithOffset(position, (height - getChildAt(0).height) / 2)
+    settle()
+}
+
+/** Picks day/month/year (positions in the wheels) in the DatePicker1 sheet on top and confirms. */
+fun pickDate(day: Int, month: Int, year: Int) {
+    val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    // the year first: turning it rebuilds the month list, and the month the day list
+    sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.yearRecyclerView).turnTo(year)
+    sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.monthRecyclerView).turnTo(month)
+    sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dayRecyclerView).turnTo(day)
+    sheet.findViewById<View>(R.id.select).performClick()
+    settle()
+}
+
+/** Fills the Join form but for email and password: Ann Lee, female (DropDown), born 5/3/1990 (DatePicker1). */
+fun Join.fillIn() {
+    binding.joinFirstName.setText("Ann")
+    binding.joinLastName.setText("Lee")
+    binding.genderLayout.performClick()
+    pickInDropDown(getString(R.string.female))
+    binding.birthdateLayout.performClick()
+    pickDate(day = 4, month = 2, year = 1990 - 1900)
+}
