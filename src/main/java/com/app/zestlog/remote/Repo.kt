@@ -916,7 +916,7 @@ class Repo(private val context: Context) {
     val getMeasurement: SingleLiveEvent<Measurement> by lazy { SingleLiveEvent() }
     /**
      * Section "0" goes through global.measurementLength and "1" through measurementWeight before
-     * reaching gr. Any other section is posted to getMeasurement, and gr is not called.
+     * reaching gr. Any other section is posted to getMeasurement and handed to gr.
      */
     fun getMeasurement(section: String, gr: GR<Measurement>) {
         @Suppress("BlockingMethodInCoroutine")
@@ -934,6 +934,7 @@ class Repo(private val context: Context) {
                             }
                             else -> {
                                 getMeasurement.value = response.body()
+                                gr.result(response.body()!!)
                             }
                         }
                     }

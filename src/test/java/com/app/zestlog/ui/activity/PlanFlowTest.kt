@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 import java.util.Calendar
 
@@ -65,7 +66,7 @@ class PlanFlowTest {
             // Dumbbells, then the machine picker (behind the fifth equipment), where the first machine is added
             val equipment = planFlow5.planFlow5EquipmentsRecyclerView
             equipment.row(1).findViewById<View>(R.id.itemEquipment_item).performClick()
-            val before = latestDialog()
+            val before = ShadowDialog.getLatestDialog()
             equipment.row(3).findViewById<View>(R.id.itemEquipment_item).performClick()
             val machines = newDialog("the machine picker", before)
             waitUntil("the machines") { machines.window!!.decorView.withText("Cable machine") != null }

@@ -78,8 +78,9 @@ class UnitsAndNotificationsTest {
         menu.binding.notifications.performClick()
         val screen = open<Notifications>(menu.nextScreen())
         assertTrue(screen.binding.notificationsTrainer.isChecked && screen.binding.notificationsAfternoon.isChecked)
-        screen.binding.notificationsTrainer.isChecked = false
-        screen.binding.notificationsAfternoon.isChecked = false
+        screen.binding.notificationsTrainer.toggle()
+        screen.binding.notificationsAfternoon.toggle()
+        waitUntil("both switches off") { settle(); !screen.binding.notificationsTrainer.isChecked && !screen.binding.notificationsAfternoon.isChecked }
         screen.binding.save.performClick()
         confirmSaved(screen)
         assertFalse(user().notification)

@@ -1,0 +1,86 @@
+package com.app.zestlog.ui.activity.settings
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.zestlog.R
+import com.app.zestlog.service.Global
+import com.app.zestlog.ui.activity.auth.bottomMessage
+import com.app.zestlog.ui.activity.auth.dialog
+import com.app.zestlog.ui.activity.auth.nextScreen
+import com.app.zestlog.ui.activity.auth.open
+import com.app.zestlog.ui.activity.auth.pickDate
+import com.app.zestlog.ui.activity.auth.settle
+import com.app.zestlog.ui.activity.signIn
+import com.app.zestlog.ui.activity.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import zestlog.server.Backend
+
+/** Job: edit the profile (Settings -> ProfileEdit with ChangeGender and DatePicker1). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileEditTest {
+    private lateinit var backend: Backend
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        signIn(app, "sam@example.com") // Sam Lee, male, born 01/01/1990
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun user() = backend.accounts.byId(Global(app).userId().toInt())
+
+    private fun profileEdit(): ProfileEdit {
+        val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
+        settings.binding.profileEdit.performClick()
+        return open(settings.nextScreen())
+    }
+
+    private fun saveAndConfirm(screen: ProfileEdit) {
+        screen.binding.save.performClick()
+        val saved = screen.dialog("AlertDialog").requireView()
+        assertEquals(app.getString(R.string.changesSaved), saved.findViewById<TextView>(R.id.header).text.toString())
+        saved.findViewById<View>(R.id.button).performClick()
+        waitUntil("the screen to close") { settle(); screen.isFinishing }
+    }
+
+    @Test
+    fun editNamesBirthDateAndGender() {
+        val screen = profileEdit()
+        screen.binding.profileEditFirstName.setText("Samuel")
+        screen.binding.profileEditLastName.setText("Leeds")
+        screen.binding.profileEditUsername.setText("sam..lee")
+        screen.binding.save.performClick()
+        assertEquals(app.getString(R.string.doubleDotError), screen.bottomMessage())
+        screen.binding.profileEditUsername.setText("samlee")
+
+        screen.binding.birthdateLayout.performClick()
+        pickDate(day = 14, month = 5, year = 1985 - 1900) // 15/6/1985
+        assertEquals("15/6/1985", screen.binding.profileEditBirthdate.text.toString())
+
+        // a change of gender asks first (ChangeGender)
+        screen.binding.profileEditGenderLayout.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the options") { settle(); list.childCount == 2 }
+        list.getChildAt(1).findViewById<View>(R.id.itemDropDownSingle_item).performClick()
+        screen.dialog("ChangeGender").requireView().findViewById<View>(R.id.changeGender).performClick()
+        settle()
+        sheet.findViewById<View>(R.id.select).performClick()
+        waitUntil("the gender") { settle(); screen.binding.profileEditGender.text.toString() == app.getString(R.string.female) }
+
+        saveAndConfirm(screen)
+        assertEquals(listOf("Samuel", "Leeds", "samlee", "15/06/1985", "2"), user().let { listOf(it.firstName, it.lastName, it.username, it.birthday, it.gender) })
+    }
+}
