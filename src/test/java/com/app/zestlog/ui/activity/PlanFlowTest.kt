@@ -105,4 +105,26 @@ class PlanFlowTest {
         val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView
         waitUntil("the week's days") { days.adapter?.itemCount == 7 }
     }
+
+    @Test
+    fun anInjuryOrTheLastAgeStopsTheFirstStep() {
+        val flow = openPlanFlow()
+        with(flow.binding) {
+            dropDown(planFlow1.planFlow1HealthConditionLayout, "I have an injury or a medical condition")
+            planFlow1.planFlowNext.performClick()
+            waitUntil("the warning") { bottomNotification.notificationText.text.toString() == flow.getString(R.string.healthConditionErrorDesc) }
+            assertEquals(1, planFlowSeekBar.progress)
+            // nor may gender be chosen
+            val before = ShadowDialog.getLatestDialog()
+            planFlow1.planFlow1GenderLayout.performClick()
+            assertEquals(before, ShadowDialog.getLatestDialog())
+
+            dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
+            dropDown(planFlow1.planFlow1AgeLayout, "50 and over")
+            waitUntil("the age refused") { bottomNotification.notificationText.text.toString() == flow.getString(R.string.ageErrorDesc) }
+            assertEquals("", planFlow1.planFlow1Age.text.toString())
+            planFlow1.planFlowNext.performClick()
+            assertEquals(1, planFlowSeekBar.progress)
+        }
+    }
 }

@@ -48,8 +48,10 @@ fun dropDown(open: View, name: String) {
     val before = ShadowDialog.getLatestDialog()
     open.performClick()
     val sheet = newDialog("the choices of $name", before)
-    waitUntil("the row $name") { sheet.window!!.decorView.withText(name) != null }
-    rowOf(sheet.window!!.decorView.withText(name)!!).performClick()
+    val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+    waitUntil("the rows") { (list.adapter?.itemCount ?: 0) > 0 }
+    val position = (0 until list.adapter!!.itemCount).first { list.row(it).withText(name) != null }
+    rowOf(list.row(position).withText(name)!!).performClick()
     sheet.findViewById<View>(R.id.select).performClick()
     waitUntil("$name chosen") { !sheet.isShowing }
 }

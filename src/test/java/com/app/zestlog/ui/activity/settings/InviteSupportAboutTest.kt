@@ -48,7 +48,7 @@ class InviteSupportAboutTest {
         settings.binding.subscription.performClick()
         val subscription = open<Subscription>(settings.nextScreen())
         val silver = subscription.binding.currentPlanLayout.silverLayout
-        waitUntil("the invitation offer") { settle(); silver.visibility == View.VISIBLE }
+        waitUntil("the invitation offer") { settle(); silver.visibility == View.VISIBLE && silver.hasOnClickListeners() }
         silver.performClick()
         val invite = open<Invite>(subscription.nextScreen())
         assertEquals(code, invite.binding.myInvitationCode.text.toString())

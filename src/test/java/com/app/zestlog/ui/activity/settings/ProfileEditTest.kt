@@ -1,5 +1,12 @@
 package com.app.zestlog.ui.activity.settings
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +18,7 @@ import com.app.zestlog.ui.activity.auth.nextScreen
 import com.app.zestlog.ui.activity.auth.open
 import com.app.zestlog.ui.activity.auth.pickDate
 import com.app.zestlog.ui.activity.auth.settle
+import com.app.zestlog.ui.activity.MediaStoreStandIn
 import com.app.zestlog.ui.activity.signIn
 import com.app.zestlog.ui.activity.waitUntil
 import org.junit.After
@@ -21,10 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
+import java.io.File
 
-/** Job: edit the profile (Settings -> ProfileEdit with ChangeGender and DatePicker1). */
+/** Job: edit the profile (Settings -> ProfileEdit with ChangeGender and DatePicker1; a new picture through ImageSelect and ImageCrop). */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditTest {
     private lateinit var backend: Backend
@@ -82,5 +92,29 @@ class ProfileEditTest {
 
         saveAndConfirm(screen)
         assertEquals(listOf("Samuel", "Leeds", "samlee", "15/06/1985", "2"), user().let { listOf(it.firstName, it.lastName, it.username, it.birthday, it.gender) })
+    }
+
+    @Test
+    fun aNewPictureIsCroppedAndUploaded() {
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val picture = File(app.cacheDir, "me.png")
+        Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+            .let { b -> picture.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+        val screen = profileEdit()
+        screen.binding.profileEditUsername.setText("samlee") // required, and new accounts have none
+        screen.binding.changeAvatar.performClick()
+        screen.dialog("ImageSelect").requireView().findViewById<View>(R.id.imageSelect_gallery).performClick()
+        val picker = screen.nextScreen()
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        screen.dialog("ImageCrop").requireView().findViewById<View>(R.id.crop).performClick()
+        settle()
+
+        saveAndConfirm(screen)
+        // the square the crop gave, uploaded and kept as the profile picture
+        val stored = BitmapFactory.decodeStream(java.net.URL(user().profileImage).openStream())
+        assertEquals(listOf(20, 20), listOf(stored.width, stored.height))
     }
 }

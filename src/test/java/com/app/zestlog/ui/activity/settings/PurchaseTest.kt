@@ -1,10 +1,13 @@
 package com.app.zestlog.ui.activity.settings
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
+import com.app.zestlog.service.checkAccess
+import com.app.zestlog.ui.activity.Home
 import com.app.zestlog.ui.activity.auth.dialog
 import com.app.zestlog.ui.activity.auth.nextScreen
 import com.app.zestlog.ui.activity.auth.open
@@ -123,5 +126,24 @@ class PurchaseTest {
         assertEquals("**** **** **** 4242", pay.binding.savedCardNumber.text.toString())
         pay.binding.pay.performClick()
         declinedAndStillFree(pay)
+    }
+
+    @Test
+    fun aFeatureOutsideThePlanOffersThePlans() {
+        val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
+        assertFalse(settings.checkAccess("Weekly Split")) // a free user's plan has no weekly split
+        settings.dialog("SeePlans").requireView().findViewById<View>(R.id.seePlans).performClick()
+        assertEquals(PlansNew::class.java.name, settings.nextScreen().component!!.className)
+    }
+
+    @Test
+    fun paymentSuccessfulLeadsHome() {
+        // no payment succeeds here: a user made paid by the test stands for one that paid
+        backend.accounts.setPaid(user().id, true)
+        val done = Robolectric.buildActivity(PaymentSuccessful::class.java).setup().get()
+        done.binding.finish.performClick()
+        val home = done.nextScreen()
+        assertEquals(Home::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, home.flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
