@@ -1,0 +1,73 @@
+package com.app.zestlog.ui.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.app.zestlog.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import zestlog.server.Backend
+
+/** Job: an active rest day (Home rest-day card -> ActiveRest, ActiveRestInfo: add, save and delete activities). */
+@RunWith(RobolectricTestRunner::class)
+class ActiveRestTest {
+    private lateinit var backend: Backend
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        signIn(app, "rest@example.com")
+        createPlan()
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The plan trains today and the two days after; the day after those rests. */
+    private fun openRestDay(): ActiveRest {
+        val days = openHome().binding.homeView.planView.homePlanWeekDaysRecyclerView
+        forgetStarted()
+        days.row((todayNumber() + 2) % 7).findViewById<View>(R.id.itemWeekDay_item).performClick()
+        val rest = started(ActiveRest::class.java)
+        waitUntil("the day's activities") { (rest.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        return rest
+    }
+
+    @Test
+    fun addSaveAndDeleteActivities() {
+        var rest = openRestDay()
+        val before = ShadowDialog.getLatestDialog()
+        rest.binding.info.performClick()
+        newDialog("what active rest is", before).dismiss()
+
+        val list = rest.binding.recyclerView
+        dropDown(list.row(0).findViewById(R.id.activity), "Walking")
+        list.row(0).findViewById<EditText>(R.id.duration).setText("30")
+        rest.binding.addNew.performClick()
+        dropDown(list.row(1).findViewById(R.id.activity), "Yoga")
+        list.row(1).findViewById<EditText>(R.id.duration).setText("1")
+        list.row(1).findViewById<View>(R.id.durationUnit).performClick()
+        rest.binding.save.performClick()
+        waitUntil("the day saved") { rest.isFinishing }
+
+        rest = openRestDay()
+        val saved = rest.binding.recyclerView
+        assertEquals(2, saved.adapter!!.itemCount)
+        assertEquals(listOf("Walking", "30", "Yoga", "1"), (0..1).flatMap { r ->
+            listOf(saved.row(r).findViewById<TextView>(R.id.activity).text.toString(), saved.row(r).findViewById<EditText>(R.id.duration).text.toString())
+        })
+        assertEquals(app.getString(R.string.hour).lowercase(), saved.row(1).findViewById<TextView>(R.id.durationUnit).text.toString())
+
+        saved.row(0).findViewById<View>(R.id.delete).performClick()
+        waitUntil("Walking deleted") { saved.adapter!!.itemCount == 1 }
+        rest = openRestDay()
+        assertEquals("Yoga", rest.binding.recyclerView.row(0).findViewById<TextView>(R.id.activity).text.toString())
+    }
+}
