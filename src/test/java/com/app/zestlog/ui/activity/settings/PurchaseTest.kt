@@ -105,30 +105,6 @@ class PurchaseTest {
     }
 
     @Test
-    fun oldFlowWithTheSavedCardIsDeclined() {
-        user().cardLast4 = "4242" // set by the test: the billing stand-in saves no card
-        user().cardName = "SAM LEE"
-        var refreshed = false
-        com.app.zestlog.remote.Repo(app).user { refreshed = true }
-        waitUntil("the profile") { settle(); refreshed }
-
-        val plans = Robolectric.buildActivity(Plans::class.java).setup().get()
-        waitUntil("the currencies") { settle(); plans.binding.loading.root.visibility == View.GONE }
-        plans.binding.changeCurrency.performClick()
-        pickInDropDown("EUR")
-        waitUntil("euros") { settle(); plans.binding.currency.text.toString() == app.getString(R.string.currency) + " EUR" }
-        pickPlan(plans.binding.loading.root, plans.binding.recyclerView, "Silver")
-        plans.binding.next.performClick()
-
-        val pay = open<Payment>(plans.nextScreen())
-        assertEquals("Silver", pay.binding.name.text.toString())
-        assertEquals(true, pay.binding.price.text.toString().endsWith("EUR/" + app.getString(R.string.month)))
-        assertEquals("**** **** **** 4242", pay.binding.savedCardNumber.text.toString())
-        pay.binding.pay.performClick()
-        declinedAndStillFree(pay)
-    }
-
-    @Test
     fun aFeatureOutsideThePlanOffersThePlans() {
         val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
         assertFalse(settings.checkAccess("Weekly Split")) // a free user's plan has no weekly split

@@ -1,0 +1,48 @@
+package com.app.zestlog.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.zestlog.R
+import com.app.zestlog.remote.Repo
+import com.app.zestlog.service.Global
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import zestlog.server.Backend
+
+
+/** The backend marks the user's email verified; the app reads the profile again, as after Email's check. */
+fun verifyEmail(backend: Backend) {
+    val app = RuntimeEnvironment.getApplication()
+    backend.accounts.byId(Global(app).userId().toInt()).emailVerified = true
+    var done = false
+    Repo(app).user { done = true }
+    waitUntil("the profile") { done }
+}
+
+/** Taps today's card on Home and opens the day it starts. */
+fun openToday(days: RecyclerView): TrainingList {
+    waitUntil("the week's days") { days.adapter?.itemCount == 7 }
+    forgetStarted()
+    days.row(todayNumber() - 1).findViewById<View>(R.id.itemWeekDay_item).performClick()
+    val list = started(TrainingList::class.java)
+    waitUntil("the day's sections") { (list.binding.trainingListRecyclerView.adapter?.itemCount ?: 0) > 0 }
+    return list
+}
+
+/** Today's main workout on TrainingList (from Home), its list of exercises open. */
+fun openMainWorkout(): Pair<TrainingList, RecyclerView> {
+    val list = openToday(openHome().binding.homeView.planView.homePlanWeekDaysRecyclerView)
+    val main = list.binding.trainingListRecyclerView.row(1)
+    main.findViewById<View>(R.id.itemTrainingList_header).performClick()
+    return list to main.findViewById(R.id.itemTrainingList_recyclerView)
+}
