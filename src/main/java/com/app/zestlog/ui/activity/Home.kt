@@ -17,6 +17,7 @@ import com.app.zestlog.remote.SynchronousRepository
 import com.app.zestlog.remote.model.Chart
 import com.app.zestlog.remote.model.CurrentWeek
 import com.app.zestlog.remote.model.Language
+import com.app.zestlog.remote.model.Permissions
 import com.app.zestlog.remote.model.User
 import com.app.zestlog.remote.model.WeeksData
 import com.app.zestlog.remote.model.local.ChartData
@@ -131,6 +132,11 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         // The user is cached for the other screens and shown on the profile tab
         repo.user { showUser(it) }
         repo.getLanguage { showInviteBanner(it) }
+        // The features of the user's plan are what checkAccess lets through
+        repo.plansFeatures { features ->
+            val data = features?.data ?: return@plansFeatures
+            data.plan.find { it.subscription_id == data.user_subscription_id }?.let { global.permissions(Permissions(it.features)) }
+        }
         repo.updateFCMToken()
         repo.timeZone()
         repo.callRate()

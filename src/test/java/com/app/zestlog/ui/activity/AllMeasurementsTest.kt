@@ -36,6 +36,8 @@ class AllMeasurementsTest {
     /** Home's profile tab, on measurements, with the all-measurements sheet open. */
     private fun openSheet(): Pair<Home, android.app.Dialog> {
         val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        // Home's own profile fetch would otherwise land after a unit change and cache the old units
+        waitUntil("the profile") { home.binding.profileView.profileName.text.isNotBlank() }
         home.binding.profile.performClick()
         home.binding.profileView.profileMeasurement.performClick()
         home.binding.profileView.profileMeasurementLayout.allMeasurements.performClick()

@@ -127,9 +127,10 @@ fun createPlan() {
     check(plan.get("success").asBoolean) { plan.toString() }
 }
 
-/** Home on this week of the plan, its days shown. */
+/** Home on this week of the plan, its days shown and the plan's features stored. */
 fun openHome(): Home {
     val home = Robolectric.buildActivity(Home::class.java).setup().get()
     waitUntil("this week's days") { (home.binding.homeView.planView.homePlanWeekDaysRecyclerView.adapter?.itemCount ?: 0) == 7 }
+    waitUntil("the plan's features") { Global(home).permissions().isNotEmpty() }
     return home
 }

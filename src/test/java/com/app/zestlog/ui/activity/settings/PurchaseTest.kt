@@ -67,6 +67,68 @@ class PurchaseTest {
     }
 
     @Test
+    fun newFlowInCanadianDollarsIsDeclined() {
+        val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
+        settings.binding.subscription.performClick()
+        val subscription = open<Subscription>(settings.nextScreen())
+        val seePlans = subscription.binding.currentPlanLayout.planButton
+        waitUntil("the plans button") { settle(); seePlans.visibility == View.VISIBLE && seePlans.text.toString() == app.getString(R.string.unlockMoreFeatures) }
+        seePlans.performClick()
+        val plans = open<PlansNew>(subscription.nextScreen())
+        waitUntil("the countries") { settle(); plans.binding.country.text.toString() == app.getString(R.string.country1) + " United States" }
+        plans.binding.changeCountry.performClick()
+        pickInDropDown("Canada")
+        waitUntil("Canada") { settle(); plans.binding.country.text.toString() == app.getString(R.string.country1) + " Canada" }
+        pickPlan(plans.binding.loading.root, plans.binding.rv, "Gold")
+        plans.binding.next.performClick()
+
+        val types = open<PlansType>(plans.nextScreen())
+        assertEquals("Gold", types.binding.name.text.toString())
+        waitUntil("the periods") { settle(); types.binding.rv.adapter?.itemCount == 3 }
+        types.binding.rv.getChildAt(0).performClick() // 12 months, listed first
+        types.binding.next.performClick()
+
+        val pay = open<PaymentNew>(types.nextScreen())
+        assertEquals("CAD/" + app.getString(R.string.month), pay.binding.currencyDuration.text.toString())
+        assertEquals(View.VISIBLE, pay.binding.newCardLayout.visibility)
+        pay.binding.cardNumber.setText("4242424242424242")
+        pay.binding.cardDate.setText("12/30")
+        pay.binding.securityCode.setText("123")
+        pay.binding.cardName.setText("SAM LEE")
+        pay.binding.pay.performClick()
+        declinedAndStillFree(pay)
+        // the attempt is on record, declined, for 12 months of Gold
+        var record: List<Map<String, Any>> = emptyList()
+        com.app.zestlog.remote.Repo(app).payments { record = it?.data?.map { p -> mapOf("status" to (p.payment_status ?: ""), "type" to (p.plan_payment_type ?: "")) } ?: emptyList() }
+        waitUntil("the payments") { settle(); record.isNotEmpty() }
+        assertEquals(listOf(mapOf("status" to "declined", "type" to "yearly")), record)
+    }
+
+    @Test
+    fun oldFlowWithTheSavedCardIsDeclined() {
+        user().cardLast4 = "4242" // set by the test: the billing stand-in saves no card
+        user().cardName = "SAM LEE"
+        var refreshed = false
+        com.app.zestlog.remote.Repo(app).user { refreshed = true }
+        waitUntil("the profile") { settle(); refreshed }
+
+        val plans = Robolectric.buildActivity(Plans::class.java).setup().get()
+        waitUntil("the currencies") { settle(); plans.binding.loading.root.visibility == View.GONE }
+        plans.binding.changeCurrency.performClick()
+        pickInDropDown("EUR")
+        waitUntil("euros") { settle(); plans.binding.currency.text.toString() == app.getString(R.string.currency) + " EUR" }
+        pickPlan(plans.binding.loading.root, plans.binding.recyclerView, "Silver")
+        plans.binding.next.performClick()
+
+        val pay = open<Payment>(plans.nextScreen())
+        assertEquals("Silver", pay.binding.name.text.toString())
+        assertEquals(true, pay.binding.price.text.toString().endsWith("EUR/" + app.getString(R.string.month)))
+        assertEquals("**** **** **** 4242", pay.binding.savedCardNumber.text.toString())
+        pay.binding.pay.performClick()
+        declinedAndStillFree(pay)
+    }
+
+    @Test
     fun aFeatureOutsideThePlanOffersThePlans() {
         val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
         assertFalse(settings.checkAccess("Weekly Split")) // a free user's plan has no weekly split

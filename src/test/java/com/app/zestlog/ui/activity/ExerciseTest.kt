@@ -1,0 +1,104 @@
+package com.app.zestlog.ui.activity
+
+import android.app.Dialog
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.zestlog.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import zestlog.server.Backend
+
+/** Jobs: log the sets of an exercise (TrainingList -> Exercise, its rest timer) and the exercise's information (ExerciseMoreInfo). */
+@RunWith(RobolectricTestRunner::class)
+class ExerciseTest {
+    private lateinit var backend: Backend
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(Backend.PORT)
+        signIn(app, "sets@example.com")
+        createPlan()
+        verifyEmail(backend)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Taps the first exercise and waits for its sheet with its sets. */
+    private fun openExercise(exercises: RecyclerView): Dialog {
+        val before = ShadowDialog.getLatestDialog()
+        exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
+        val sheet = newDialog("the exercise", before)
+        waitUntil("its sets") { (sheet.findViewById<RecyclerView>(R.id.setsRecyclerView).adapter?.itemCount ?: 0) > 0 }
+        return sheet
+    }
+
+    private fun Dialog.set(row: Int): View = findViewById<RecyclerView>(R.id.setsRecyclerView).row(row)
+
+    @Test
+    fun logTwoSetsAndFindThemAgain() {
+        val (_, exercises) = openMainWorkout()
+        val sheet = openExercise(exercises)
+
+        // The rest timer of the exercise counts down
+        val before = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_timer).performClick()
+        val timer = newDialog("the rest timer", before)
+        val start = timer.text(R.id.remainingTime)
+        waitWithClock("a second less") { timer.text(R.id.remainingTime) != start }
+        timer.click(R.id.close)
+
+        sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("40")
+        sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("10")
+        sheet.click(R.id.addNew)
+        sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("42.5")
+        sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("8")
+        sheet.click(R.id.log)
+        waitUntil("the sheet to close") { !sheet.isShowing }
+
+        val again = openExercise(exercises)
+        assertEquals(listOf("40", "10", "42.5", "8"), listOf(0, 1).flatMap { row ->
+            listOf(R.id.itemExerciseSet_weight, R.id.itemExerciseSet_rep).map { again.set(row).findViewById<EditText>(it).text.toString() }
+        })
+
+        // The history, from the server, has them
+        val more = ShadowDialog.getLatestDialog()
+        again.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_more).performClick()
+        val info = newDialog("the exercise's information", more)
+        info.click(R.id.exerciseMoreInfo_history)
+        val history = info.findViewById<RecyclerView>(R.id.dataRecyclerview)
+        waitUntil("the history") { (history.adapter?.itemCount ?: 0) >= 2 }
+    }
+
+    @Test
+    fun estimateAndSaveTheOneRepMax() {
+        val (list, exercises) = openMainWorkout()
+        val sheet = openExercise(exercises)
+        val activities = sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView)
+        activities.row(0).findViewById<View>(R.id.info).performClick()
+        waitUntil("what the 1RM is") { list.supportFragmentManager.findFragmentByTag("RMInfo") != null }
+        var before = ShadowDialog.getLatestDialog()
+        activities.row(0).findViewById<View>(R.id.exercise_more).performClick()
+        val info = newDialog("the exercise's information", before)
+        info.click(R.id.exerciseMoreInfo_rm)
+        before = info
+        info.click(R.id.exerciseRm_instruction)
+        newDialog("how to find it", before).click(R.id.close)
+        info.findViewById<EditText>(R.id.exerciseRm_weight).setText("100")
+        dropDown(info.findViewById(R.id.exerciseRm_reps), "5")
+        info.click(R.id.exerciseRm_calculate)
+        waitUntil("the estimate") { info.text(R.id.exerciseRm_estimatedRm).isNotEmpty() }
+        assertEquals("116.67", info.text(R.id.exerciseRm_estimatedWeight))
+        info.click(R.id.exerciseRm_log)
+        waitUntil("the estimate saved") { !info.isShowing }
+    }
+}
