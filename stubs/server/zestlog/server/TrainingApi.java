@@ -319,7 +319,7 @@ public final class TrainingApi {
       days.add("" + d);
       split.add(m("body_part", name("split_training_body_part", a.part(d)), "day_name", Plans.DAY_NAMES[d - 1], "day_id", d));
     }
-    return m("body_part_selection", parts, "weekly_split_training", split, "available_days", days,
+    return m("body_part_selection", parts, "weekly_split_training", a.split == 2 ? split : new ArrayList<>(), "available_days", days,
         "training_frequency", one("training_frequency", a.frequency), "training_experience", one("training_experience", a.experience),
         "age_category", one("age_category", a.age), "gender", name("gender", a.gender),
         "equipment_selection_title", name("exercise_equipment_selection", a.equipmentSelection), "equipment_selection_id", a.equipmentSelection,
@@ -833,7 +833,7 @@ public final class TrainingApi {
       Accounts.User u = user(r);
       LocalDate m = monday(r, u, "week", "year");
       List<Object> out = new ArrayList<>();
-      for (int w = -25; w <= 25; w++) {
+      for (int w = -26; w <= 26; w++) { // half a year either side
         LocalDate wm = m.plusWeeks(w);
         int planned = 0, done = 0;
         for (int i = 0; i < 7; i++) {

@@ -192,7 +192,7 @@ class Database(private val context: Context) {
 			this.dbWeek(weekOfPlan, weekOfYear, year, "$planId")
 			rr.observe(Tools().unwrap(context) as LifecycleOwner) {
 				if (it.success) {
-					refresh.postValue(true)
+					this@Database.refresh.postValue(true)
 				}
 			}
 		}

@@ -1,21 +1,19 @@
 package com.app.zestlog.ui.activity
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
-import com.app.zestlog.remote.Repo
-import com.app.zestlog.remote.model.BodyTypesList
-import com.app.zestlog.remote.model.CurrentWeek
-import com.app.zestlog.remote.model.EquipmentList
-import com.app.zestlog.remote.model.ExerciseSets
-import com.app.zestlog.remote.model.TrainingList
-import com.app.zestlog.remote.model.WeekDays
-import com.app.zestlog.service.Global
-import com.app.zestlog.service.PlanFlow
+import com.app.zestlog.remote.Database
 import com.app.zestlog.service.offline.PendingRequests
 import com.app.zestlog.ui.activity.auth.nextScreen
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.temporal.IsoFields
+import java.util.Date
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -27,9 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import zestlog.server.Backend
 
-/** Job: a set and a completed day logged offline wait in the queue; the next online start sends it (sync bar) and then opens Home. */
+/** Job: training offline: sets logged and a day marked complete with the network off go to the cache and the queue; the next online start sends them (sync bar), then opens Home. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivitySyncTest {
     private lateinit var backend: Backend
@@ -38,54 +39,59 @@ class MainActivitySyncTest {
     @Before
     fun start() {
         backend = Backend.start(Backend.PORT)
+        signIn(app, "sync@example.com")
+        createPlan()
+        verifyEmail(backend)
     }
 
     @After
     fun stop() = backend.stop()
 
+    private fun network(on: Boolean) {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val state = if (on) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        val detail = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(detail, type, 0, true, state))
+    }
+
     @Test
-    fun aQueuedSetIsSentBeforeHomeOpens() {
-        signIn(app, "sync@example.com")
+    fun setsAndADayLoggedOfflineAreSentAtTheNextStart() {
         val today = LocalDate.now()
         val week = "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}"
         val year = "${today.get(IsoFields.WEEK_BASED_YEAR)}"
-        Global(app).apply { selectedWeek = week; selectedYear = year; currentWeek = CurrentWeek(true, week, year) }
-        PlanFlow.apply {
-            healthConditionId = "1"; genderId = "1"; ageId = "2"; ageValue = "24"; goalId = "1"; workoutTypeId = "1"; bodyPartId = "1"
-            trainingExperienceId = "1"; trainingFrequencyId = "2"; splitTrainingId = "1"; noEquipment = false
-            equipments = arrayListOf(EquipmentList("Dumbbell", 3, 0))
-            bodyType = BodyTypesList(3, "Mesomorph", "Athletic", 2)
-            startDate = "%02d/%02d/%d".format(today.dayOfMonth, today.monthValue, today.year)
-            days = arrayListOf(1, 3, 5)
-        }
-        var planned = false
-        Repo(app).apply { rr.observeForever { planned = it.success }; newPlan("new") }
-        waitUntil("the plan") { planned }
-        var days: WeekDays? = null
-        Repo(app).weekDays(week, "1", year, true) { days = it }
-        waitUntil("the week") { days != null }
-        var list: TrainingList? = null
-        Repo(app).getTrainingList("1", "1", week, year) { list = it }
-        waitUntil("the day") { list != null }
-        val exercise = list!!.data!![1].section_detail!!.first()
-        val date = days!!.data!![0]!!.date!!.split("/")
-        val row = JSONObject().put("exercise_id", exercise.exercise_id).put("row_number", exercise.row_number)
-        val sets = JSONObject().put("data", JSONArray().put(JSONObject(row.toString()).put("unit", "kg").put("weight", "60").put("repetition", "8")))
-        // as Repo.saveExerciseSets queues it offline: the date's day and month swapped
-        PendingRequests(app).setSets("1", "2", week, year, "${date[1]}/${date[0]}/${date[2]}", sets.toString())
-        PendingRequests(app).completeDay(week, "1", "1", "${date[1]}/${date[0]}/${date[2]}", "1", year)
+        openHome()
+        waitUntil("the plan's weeks kept on the phone") { Database(app).getTrainingList(week, year, "${todayNumber()}")?.success == true }
 
+        network(false)
+        val (list, exercises) = openMainWorkout()
+        val before = ShadowDialog.getLatestDialog()
+        exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
+        val sheet = newDialog("the exercise", before)
+        val sets = sheet.findViewById<RecyclerView>(R.id.setsRecyclerView)
+        waitUntil("its sets") { (sets.adapter?.itemCount ?: 0) > 0 }
+        sets.row(0).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("50")
+        sets.row(0).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("8")
+        sheet.click(R.id.log)
+        waitUntil("the sheet to close") { !sheet.isShowing }
+        list.binding.trainingListCompletedLayout.performClick()
+        waitUntil("the day marked") { list.binding.loading.root.visibility != View.VISIBLE }
+        assertEquals(2, PendingRequests(app).pendingRequestCount())
+
+        network(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.syncLayout).visibility)
         assertEquals(2, main.findViewById<SeekBar>(R.id.seekbar).max)
         assertEquals(Home::class.java.name, main.nextScreen().component!!.className)
         assertFalse(PendingRequests(app).hasPendingRequest())
-        assertEquals(2, main.findViewById<SeekBar>(R.id.seekbar).progress)
 
-        Global(app).apply { this.date = "${date[0]}/${date[1]}/${date[2]}"; weekId = "1"; weekOfYear = week; this.year = year; dayId = "1" }
-        var logged: ExerciseSets? = null
-        Repo(app).getExerciseSets(2, JSONObject().put("data", JSONArray().put(row))) { logged = it }
-        waitUntil("the logged sets") { logged != null }
-        assertEquals(listOf("60"), logged!!.data!!.map { it.weight })
+        // the backend has both
+        val day = post("user/week/details", mapOf("week_id" to week, "week_of_plan" to "1", "year" to year))
+        assertEquals("green", day.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.get("is_complete").asString)
+        val exercise = Database(app).getTrainingList(week, year, "${todayNumber()}")!!.data!![1].section_detail!!.first()
+        val row = JSONObject().put("exercise_id", exercise.exercise_id).put("row_number", exercise.row_number)
+        val logged = post("get/training/day/exercise/detail", mapOf("week" to "1", "plan_section_id" to "2",
+            "date" to SimpleDateFormat("MM/dd/yyyy").format(Date()), "data" to JSONObject().put("data", JSONArray().put(row)).toString()))
+        assertEquals("50", logged.getAsJsonArray("data")[0].asJsonObject.get("weight").asString)
     }
 }
