@@ -6,6 +6,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -33,10 +38,10 @@ class ExerciseTest {
     @After
     fun stop() = backend.stop()
 
-    /** Taps the first exercise and waits for its sheet with its sets. */
-    private fun openExercise(exercises: RecyclerView): Dialog {
+    /** Taps the exercise (the first by default) and waits for its sheet with its sets. */
+    private fun openExercise(exercises: RecyclerView, position: Int = 0): Dialog {
         val before = ShadowDialog.getLatestDialog()
-        exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
+        exercises.row(position).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
         val sheet = newDialog("the exercise", before)
         waitUntil("its sets") { (sheet.findViewById<RecyclerView>(R.id.setsRecyclerView).adapter?.itemCount ?: 0) > 0 }
         return sheet
@@ -100,5 +105,29 @@ class ExerciseTest {
         assertEquals("116.67", info.text(R.id.exerciseRm_estimatedWeight))
         info.click(R.id.exerciseRm_log)
         waitUntil("the estimate saved") { !info.isShowing }
+    }
+
+    @Test
+    fun holdAPlankWithTheStopwatch() {
+        // a plank held for seconds, added to today's main workout as the app's add sheet sends it
+        val today = LocalDate.now()
+        post("save/new/exercise", mapOf("week" to "1", "date" to today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "day_id" to "${todayNumber()}",
+            "plan_section_id" to "2", "set_type" to "Straight Set", "week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "body_part" to "",
+            "is_new_flow" to "1", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}", "data" to JSONObject().put("data", JSONArray().put(JSONObject()
+                .put("exercise_id", 32).put("set", "2").put("rep", "Hold").put("rep_type", "Hold").put("intensity", "Body weight").put("rest", "60").put("rest_type", "sec"))).toString()))
+        val (_, exercises) = openMainWorkout()
+        val plank = exercises.adapter!!.itemCount - 2
+        assertEquals("Plank", exercises.row(plank).findViewById<TextView>(R.id.itemTrainingListSection_name).text.toString())
+        val sheet = openExercise(exercises, plank)
+        assertEquals(View.VISIBLE, sheet.set(0).findViewById<View>(R.id.holdLayout).visibility)
+
+        val before = ShadowDialog.getLatestDialog()
+        sheet.set(0).findViewById<View>(R.id.holdLayout).performClick()
+        val stopwatch = newDialog("the stopwatch", before)
+        stopwatch.click(R.id.play)
+        waitUntil("two seconds held") { stopwatch.text(R.id.time) == "00:02" }
+        stopwatch.click(R.id.play) // pause
+        stopwatch.click(R.id.save)
+        waitUntil("the seconds in the set") { sheet.set(0).findViewById<EditText>(R.id.hold).text.toString() == "2" }
     }
 }
