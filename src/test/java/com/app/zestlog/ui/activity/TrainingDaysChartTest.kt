@@ -45,8 +45,8 @@ class TrainingDaysChartTest {
         waitUntil("the chart") { chart.data != null }
         val weeks = chart.data.dataSets[0].entryCount
         val now = (0 until weeks).first { chart.xAxis.valueFormatter.getFormattedValue(it.toFloat()) == app.getString(R.string.thisWeek) }
-        // the plan trains today and the two days after
-        assertEquals(listOf(minOf(3, 8 - todayNumber()).toFloat(), 1f), chart.data.dataSets.map { it.getEntryForIndex(now).y })
+        // the plan trains on three days of each week: today's weekday and the two after it
+        assertEquals(listOf(3f, 1f), chart.data.dataSets.map { it.getEntryForIndex(now).y })
         assertEquals(now.toFloat(), chart.lowestVisibleX + chart.visibleXRange / 2, 1f)
 
         // a drag to the right brings earlier weeks in; the chart reloads around the one in the middle
