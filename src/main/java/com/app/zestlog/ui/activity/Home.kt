@@ -236,8 +236,7 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         if (week.isEmpty() || year.isEmpty()) return@apply
         global.selectedWeek = week
         global.selectedYear = year
-        weekName.text = if (offlineCurrentWeek.whereIs(week, year) == "today") getString(R.string.thisWeek)
-        else tools.autoPersian(this@Home, "${getString(R.string.week)} $week")
+        showWeekName(week, year)
 
         onLoading(binding.loading)
         repo.weeks(week, year, isForced) { weeks ->
@@ -263,14 +262,18 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
             adapter.result.observe(this@Home) {
                 global.selectedWeek = "${it.week_of_year}"
                 global.selectedYear = "${it.year}"
-                weekName.text = if (offlineCurrentWeek.whereIs("${it.week_of_year}", "${it.year}") == "today") getString(R.string.thisWeek)
-                else tools.autoPersian(this@Home, "${getString(R.string.week)} ${it.week_of_year}")
+                showWeekName("${it.week_of_year}", "${it.year}")
                 showWeekDays(it, list.size, false)
             }
             planView.homePlanWeeksRecyclerView.adapter = adapter
             planView.homePlanWeeksRecyclerView.scrollToPosition(index)
             showWeekDays(list[index], list.size, isForced)
         }
+    }
+
+    private fun showWeekName(week: String, year: String) {
+        binding.homeView.weekName.text = if (offlineCurrentWeek.whereIs(week, year) == "today") getString(R.string.thisWeek)
+        else tools.autoPersian(this@Home, "${getString(R.string.week)} $week")
     }
 
     private fun showWeekDays(week: WeeksData, weeksCount: Int, isForced: Boolean) = binding.homeView.apply {

@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 
 /** Job: an active rest day (Home rest-day card -> ActiveRest, ActiveRestInfo: add, save and delete activities). */
@@ -43,9 +42,7 @@ class ActiveRestTest {
     @Test
     fun addSaveAndDeleteActivities() {
         var rest = openRestDay()
-        val before = ShadowDialog.getLatestDialog()
-        rest.binding.info.performClick()
-        newDialog("what active rest is", before).dismiss()
+        opens("what active rest is") { rest.binding.info.performClick() }.dismiss()
 
         val list = rest.binding.recyclerView
         dropDown(list.row(0).findViewById(R.id.activity), "Walking")

@@ -2,8 +2,6 @@ package com.app.zestlog.ui.activity
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import org.junit.After
@@ -16,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import zestlog.server.Backend
 
 /** Job: log all measurements at once (Home profile -> AllMeasurements), switching units on the way. */
@@ -42,15 +39,6 @@ class AllMeasurementsTest {
         home.binding.profileView.profileMeasurement.performClick()
         home.binding.profileView.profileMeasurementLayout.allMeasurements.performClick()
         return home to latestDialog()
-    }
-
-    private fun alert(home: Home): String {
-        waitUntil("an alert") { home.supportFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
-        val alert = home.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment
-        val text = alert.requireView().findViewById<TextView>(R.id.header).text.toString()
-        alert.dismiss()
-        ShadowLooper.idleMainLooper()
-        return text
     }
 
     @Test
@@ -83,10 +71,10 @@ class AllMeasurementsTest {
     fun logNeedsADateAndAValue() {
         val (home, sheet) = openSheet()
         sheet.click(R.id.log)
-        assertEquals(home.getString(R.string.selectDateError), alert(home))
+        assertEquals(home.getString(R.string.selectDateError), alertText(home))
         pickDate(home, sheet, lastMonth = false)
         sheet.click(R.id.log)
-        assertEquals(home.getString(R.string.enterMeasurementError), alert(home))
+        assertEquals(home.getString(R.string.enterMeasurementError), alertText(home))
         assertTrue(sheet.isShowing)
     }
 }

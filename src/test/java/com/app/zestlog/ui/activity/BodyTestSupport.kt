@@ -2,10 +2,13 @@ package com.app.zestlog.ui.activity
 
 import android.app.Application
 import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.remote.Repo
@@ -13,7 +16,10 @@ import com.app.zestlog.remote.model.Join
 import com.app.zestlog.remote.model.User
 import com.app.zestlog.service.Global
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowLooper
 
 /** Runs the main looper, with short sleeps for the backend's answers, until the condition holds (10 s at most). */
@@ -37,6 +43,25 @@ fun signIn(app: Application, email: String = "body@example.com") {
     var user: User? = null
     Repo(app).user { user = it }
     waitUntil("the profile") { user != null }
+}
+
+/** The text of the AlertDialog the activity shows, which is then dismissed. */
+fun alertText(activity: AppCompatActivity): String {
+    waitUntil("an alert") { activity.supportFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
+    val alert = activity.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment
+    val text = alert.requireView().findViewById<TextView>(R.id.header).text.toString()
+    alert.dismiss()
+    ShadowLooper.idleMainLooper()
+    return text
+}
+
+/** Wi-Fi and mobile data both on, or both off. */
+fun network(on: Boolean) {
+    val cm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+    val state = if (on) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+    val detail = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+    for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
+        cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(detail, type, 0, true, state))
 }
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()

@@ -5,7 +5,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
@@ -17,8 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import zestlog.server.Backend
 
 /** Job: change the exercises of a day on TrainingList: add one found through ExerciseSelect, and as a paid user edit, delete and reorder them (ExerciseSettings). */
@@ -53,13 +50,6 @@ class ExerciseChangesTest {
         return (0 until exercises.adapter!!.itemCount - 1).map { exercises.row(it).findViewById<TextView>(R.id.itemTrainingListSection_name).text.toString() }
     }
 
-    /** The sheet that the tap opens. */
-    private fun opens(what: String, tap: () -> Unit): Dialog {
-        val before = ShadowDialog.getLatestDialog()
-        tap()
-        return newDialog(what, before)
-    }
-
     private fun RecyclerView.names() = (0 until (adapter?.itemCount ?: 0)).map { row(it).findViewById<TextView>(R.id.name).text.toString() }
 
     private fun settingsOf(list: TrainingList, section: Int, position: Int) = opens("the exercise's settings") {
@@ -79,15 +69,6 @@ class ExerciseChangesTest {
         waitUntil("the sheet to close") { !editor.isShowing }
     }
 
-    private fun alert(list: TrainingList): String {
-        waitUntil("an alert") { list.supportFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
-        val alert = list.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment
-        val text = alert.requireView().findViewById<TextView>(R.id.header).text.toString()
-        alert.dismiss()
-        ShadowLooper.idleMainLooper()
-        return text
-    }
-
     @Test
     fun addAnExerciseFoundByFilterAndSearch() {
         val (list, exercises) = openMainWorkout()
@@ -96,7 +77,7 @@ class ExerciseChangesTest {
         for ((field, value) in listOf(R.id.set to "3", R.id.reps to "12", R.id.intensity to "60", R.id.rest to "90"))
             editor.findViewById<EditText>(field).setText(value)
         editor.click(R.id.save) // no exercise chosen yet
-        assertEquals(app.getString(R.string.fillFields), alert(list))
+        assertEquals(app.getString(R.string.fillFields), alertText(list))
 
         val select = opens("the exercises") { editor.click(R.id.addNew) }
         val found = select.findViewById<RecyclerView>(R.id.recyclerView)
@@ -163,7 +144,7 @@ class ExerciseChangesTest {
         val warmUp = editorOf(list, 0, 0, R.id.reps)
         warmUp.findViewById<EditText>(R.id.reps).setText("")
         warmUp.click(R.id.save)
-        assertEquals(app.getString(R.string.fillFields), alert(list))
+        assertEquals(app.getString(R.string.fillFields), alertText(list))
         warmUp.findViewById<EditText>(R.id.reps).setText("15")
         save(warmUp)
         waitUntil("the day again") { names(list, 0).isNotEmpty() }

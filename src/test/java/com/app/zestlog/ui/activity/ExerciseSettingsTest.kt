@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 
 /** Job: change the exercises of a day (a long press on an exercise -> ExerciseSettings): its gated actions follow the plan's features. */
@@ -30,11 +29,8 @@ class ExerciseSettingsTest {
     @After
     fun stop() = backend.stop()
 
-    private fun settingsOfTheFirst(exercises: RecyclerView): Dialog {
-        val before = ShadowDialog.getLatestDialog()
-        exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performLongClick()
-        return newDialog("the exercise's settings", before)
-    }
+    private fun settingsOfTheFirst(exercises: RecyclerView): Dialog =
+        opens("the exercise's settings") { exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performLongClick() }
 
     @Test
     fun aFreeUserMayNotEditDeleteOrReorder() {

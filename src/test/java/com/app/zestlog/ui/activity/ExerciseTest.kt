@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 
 /** Jobs: log the sets of an exercise (TrainingList -> Exercise, its rest timer) and the exercise's information (ExerciseMoreInfo). */
@@ -38,15 +37,6 @@ class ExerciseTest {
     @After
     fun stop() = backend.stop()
 
-    /** Taps the exercise (the first by default) and waits for its sheet with its sets. */
-    private fun openExercise(exercises: RecyclerView, position: Int = 0): Dialog {
-        val before = ShadowDialog.getLatestDialog()
-        exercises.row(position).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
-        val sheet = newDialog("the exercise", before)
-        waitUntil("its sets") { (sheet.findViewById<RecyclerView>(R.id.setsRecyclerView).adapter?.itemCount ?: 0) > 0 }
-        return sheet
-    }
-
     private fun Dialog.set(row: Int): View = findViewById<RecyclerView>(R.id.setsRecyclerView).row(row)
 
     @Test
@@ -55,9 +45,9 @@ class ExerciseTest {
         val sheet = openExercise(exercises)
 
         // The rest timer of the exercise counts down
-        val before = ShadowDialog.getLatestDialog()
-        sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_timer).performClick()
-        val timer = newDialog("the rest timer", before)
+        val timer = opens("the rest timer") {
+            sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_timer).performClick()
+        }
         val start = timer.text(R.id.remainingTime)
         waitWithClock("a second less") { timer.text(R.id.remainingTime) != start }
         timer.click(R.id.close)
@@ -76,9 +66,9 @@ class ExerciseTest {
         })
 
         // The history, from the server, has them
-        val more = ShadowDialog.getLatestDialog()
-        again.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_more).performClick()
-        val info = newDialog("the exercise's information", more)
+        val info = opens("the exercise's information") {
+            again.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0).findViewById<View>(R.id.exercise_more).performClick()
+        }
         info.click(R.id.exerciseMoreInfo_history)
         val history = info.findViewById<RecyclerView>(R.id.dataRecyclerview)
         waitUntil("the history") { (history.adapter?.itemCount ?: 0) >= 2 }
@@ -91,13 +81,9 @@ class ExerciseTest {
         val activities = sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView)
         activities.row(0).findViewById<View>(R.id.info).performClick()
         waitUntil("what the 1RM is") { list.supportFragmentManager.findFragmentByTag("RMInfo") != null }
-        var before = ShadowDialog.getLatestDialog()
-        activities.row(0).findViewById<View>(R.id.exercise_more).performClick()
-        val info = newDialog("the exercise's information", before)
+        val info = opens("the exercise's information") { activities.row(0).findViewById<View>(R.id.exercise_more).performClick() }
         info.click(R.id.exerciseMoreInfo_rm)
-        before = info
-        info.click(R.id.exerciseRm_instruction)
-        newDialog("how to find it", before).click(R.id.close)
+        opens("how to find it") { info.click(R.id.exerciseRm_instruction) }.click(R.id.close)
         info.findViewById<EditText>(R.id.exerciseRm_weight).setText("100")
         dropDown(info.findViewById(R.id.exerciseRm_reps), "5")
         info.click(R.id.exerciseRm_calculate)
@@ -121,9 +107,7 @@ class ExerciseTest {
         val sheet = openExercise(exercises, plank)
         assertEquals(View.VISIBLE, sheet.set(0).findViewById<View>(R.id.holdLayout).visibility)
 
-        val before = ShadowDialog.getLatestDialog()
-        sheet.set(0).findViewById<View>(R.id.holdLayout).performClick()
-        val stopwatch = newDialog("the stopwatch", before)
+        val stopwatch = opens("the stopwatch") { sheet.set(0).findViewById<View>(R.id.holdLayout).performClick() }
         stopwatch.click(R.id.play)
         waitUntil("two seconds held") { stopwatch.text(R.id.time) == "00:02" }
         stopwatch.click(R.id.play) // pause

@@ -1,7 +1,5 @@
 package com.app.zestlog.ui.activity
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -25,9 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkInfo
 import zestlog.server.Backend
 
 /** Job: training offline: sets logged and a day marked complete with the network off go to the cache and the queue; the next online start sends them (sync bar), then opens Home. */
@@ -47,14 +42,6 @@ class MainActivitySyncTest {
     @After
     fun stop() = backend.stop()
 
-    private fun network(on: Boolean) {
-        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val state = if (on) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
-        val detail = if (on) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
-        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
-            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(detail, type, 0, true, state))
-    }
-
     @Test
     fun setsAndADayLoggedOfflineAreSentAtTheNextStart() {
         val today = LocalDate.now()
@@ -65,11 +52,8 @@ class MainActivitySyncTest {
 
         network(false)
         val (list, exercises) = openMainWorkout()
-        val before = ShadowDialog.getLatestDialog()
-        exercises.row(0).findViewById<View>(R.id.itemTrainingListSection_item).performClick()
-        val sheet = newDialog("the exercise", before)
+        val sheet = openExercise(exercises)
         val sets = sheet.findViewById<RecyclerView>(R.id.setsRecyclerView)
-        waitUntil("its sets") { (sets.adapter?.itemCount ?: 0) > 0 }
         sets.row(0).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("50")
         sets.row(0).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("8")
         sheet.click(R.id.log)

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 
 /** Job: see the plan overview (Home -> PlanSettings -> Overview: its weeks, then goal, split, equipment and body analysis). */
@@ -32,10 +31,9 @@ class OverviewTest {
     @Test
     fun overviewShowsTheWeeksAndThePlanChoices() {
         val home = openHome()
-        val before = ShadowDialog.getLatestDialog()
-        home.binding.homeView.planView.settings.performClick()
+        val settings = opens("the plan settings") { home.binding.homeView.planView.settings.performClick() }
         forgetStarted()
-        newDialog("the plan settings", before).click(R.id.overview)
+        settings.click(R.id.overview)
         val overview = started(Overview::class.java)
         waitUntil("the weeks of the plan") { (overview.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
 

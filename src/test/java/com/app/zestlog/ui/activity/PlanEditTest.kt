@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import zestlog.server.Backend
 
@@ -37,9 +36,7 @@ class PlanEditTest {
         home.binding.homeView.planView.homePlanWeekDaysRecyclerView.row(day - 1).findViewById<TextView>(R.id.itemWeekDay_status).text.toString()
 
     private fun editFrom(home: Home) {
-        val before = ShadowDialog.getLatestDialog()
-        home.binding.homeView.planView.settings.performClick()
-        newDialog("the plan settings", before).click(R.id.editCurrentPlan)
+        opens("the plan settings") { home.binding.homeView.planView.settings.performClick() }.click(R.id.editCurrentPlan)
     }
 
     @Test

@@ -66,9 +66,7 @@ class PlanFlowTest {
             // Dumbbells, then the machine picker (behind the fifth equipment), where the first machine is added
             val equipment = planFlow5.planFlow5EquipmentsRecyclerView
             equipment.row(1).findViewById<View>(R.id.itemEquipment_item).performClick()
-            val before = ShadowDialog.getLatestDialog()
-            equipment.row(3).findViewById<View>(R.id.itemEquipment_item).performClick()
-            val machines = newDialog("the machine picker", before)
+            val machines = opens("the machine picker") { equipment.row(3).findViewById<View>(R.id.itemEquipment_item).performClick() }
             waitUntil("the machines") { machines.window!!.decorView.withText("Cable machine") != null }
             rowOf(machines.window!!.decorView.withText("Cable machine")!!).performClick()
             machines.click(R.id.add)

@@ -43,11 +43,16 @@ fun newDialog(what: String, before: Dialog?): Dialog {
     return ShadowDialog.getLatestDialog()
 }
 
+/** The dialog that the tap opens. */
+fun opens(what: String, tap: () -> Unit): Dialog {
+    val before = ShadowDialog.getLatestDialog()
+    tap()
+    return newDialog(what, before)
+}
+
 /** Clicks the view, then picks the row named name in the DropDown sheet it opens. */
 fun dropDown(open: View, name: String) {
-    val before = ShadowDialog.getLatestDialog()
-    open.performClick()
-    val sheet = newDialog("the choices of $name", before)
+    val sheet = opens("the choices of $name") { open.performClick() }
     val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
     waitUntil("the rows") { (list.adapter?.itemCount ?: 0) > 0 }
     val position = (0 until list.adapter!!.itemCount).first { list.row(it).withText(name) != null }

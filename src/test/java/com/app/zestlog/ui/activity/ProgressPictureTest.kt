@@ -113,8 +113,6 @@ class ProgressPictureTest {
     fun frontPictureIsRequired() {
         val add = Robolectric.buildActivity(ProgressPicture::class.java).setup().get()
         add.binding.log.performClick()
-        waitUntil("an alert") { add.supportFragmentManager.findFragmentByTag("AlertDialog")?.view != null }
-        val alert = add.supportFragmentManager.findFragmentByTag("AlertDialog")!!.requireView()
-        assertEquals(add.getString(R.string.frontImageError), alert.findViewById<android.widget.TextView>(R.id.header).text.toString())
+        assertEquals(add.getString(R.string.frontImageError), alertText(add))
     }
 }

@@ -1,24 +1,13 @@
 package com.app.zestlog.ui.activity
 
+import android.app.Dialog
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.remote.Repo
 import com.app.zestlog.service.Global
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import zestlog.server.Backend
-
 
 /** The backend marks the user's email verified; the app reads the profile again, as after Email's check. */
 fun verifyEmail(backend: Backend) {
@@ -37,6 +26,13 @@ fun openToday(days: RecyclerView): TrainingList {
     val list = started(TrainingList::class.java)
     waitUntil("the day's sections") { (list.binding.trainingListRecyclerView.adapter?.itemCount ?: 0) > 0 }
     return list
+}
+
+/** Taps the exercise (the first by default) and waits for its sheet with its sets. */
+fun openExercise(exercises: RecyclerView, position: Int = 0): Dialog {
+    val sheet = opens("the exercise") { exercises.row(position).findViewById<View>(R.id.itemTrainingListSection_item).performClick() }
+    waitUntil("its sets") { (sheet.findViewById<RecyclerView>(R.id.setsRecyclerView).adapter?.itemCount ?: 0) > 0 }
+    return sheet
 }
 
 /** Today's main workout on TrainingList (from Home), its list of exercises open. */

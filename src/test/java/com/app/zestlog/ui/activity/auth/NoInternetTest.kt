@@ -1,13 +1,12 @@
 package com.app.zestlog.ui.activity.auth
 
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.view.View
 import com.app.zestlog.R
 import com.app.zestlog.service.Constants
 import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.Home
 import com.app.zestlog.ui.activity.MainActivity
+import com.app.zestlog.ui.activity.network
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import zestlog.server.Backend
 
 /** Job: the no-internet notice (network off: a call shows NoInternet; the start takes the offline path). */
@@ -32,9 +29,7 @@ class NoInternetTest {
     fun start() {
         backend = Backend.start(Backend.PORT)
         register("sam@example.com")
-        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        for (type in listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE))
-            cm.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
+        network(false)
     }
 
     @After
