@@ -626,7 +626,7 @@ final class AccountsApi {
     r.require("exp_year");
     r.require("cvc");
     int months = months(r.get("payment_plan_selection_type"));
-    recordDeclined(u, p, months, card.length() >= 4 ? card.substring(card.length() - 4) : card);
+    recordDeclined(u, r.get("country_code"), p, months, card.length() >= 4 ? card.substring(card.length() - 4) : card);
     return Backend.fail(DECLINED);
   }
 
@@ -635,7 +635,7 @@ final class AccountsApi {
     JsonObject p = paidPlan(r.require("subscription_id"));
     if (p == null) return Backend.fail("Choose a plan to pay for.");
     if (u.cardLast4 == null || !u.cardLast4.equals(nz(r.get("card_last_four")).trim())) return Backend.fail("You have no saved card.");
-    recordDeclined(u, p, months(r.get("payment_plan_selection_type")), u.cardLast4);
+    recordDeclined(u, r.get("country_code"), p, months(r.get("payment_plan_selection_type")), u.cardLast4);
     return Backend.fail(DECLINED);
   }
 
@@ -656,8 +656,9 @@ final class AccountsApi {
 
   private static final String DECLINED = "Payment declined: the billing service is not available on this server.";
 
-  private void recordDeclined(Accounts.User u, JsonObject plan, int months, String last4) {
-    JsonObject cur = currency(u);
+  /** priced as newPrices prices the plan for the country_code sent (PaymentNew), else in the user's currency (Payment) */
+  private void recordDeclined(Accounts.User u, String countryCode, JsonObject plan, int months, String last4) {
+    JsonObject cur = nz(countryCode).trim().isEmpty() ? currency(u) : currencyByCode(country(countryCode).get("currency").getAsString());
     double month = monthly(plan, cur);
     int discount = months == 6 ? seed.get("discount_six_month_percent").getAsInt()
         : months == 12 ? seed.get("discount_yearly_percent").getAsInt() : 0;

@@ -86,13 +86,13 @@ fun Activity.setLocal() {
         conf.locale = myLocale
         res.updateConfiguration(conf, dm)
         refreshWithoutAnimation()
+    }
 
-        window.decorView.rootView.viewDirection(persian)
-        if (persian) {
-            window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
-        } else {
-            window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        }
+    window.decorView.rootView.viewDirection(persian)
+    if (persian) {
+        window.decorView.layoutDirection = View.LAYOUT_DIRECTION_RTL
+    } else {
+        window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
     }
 }
 

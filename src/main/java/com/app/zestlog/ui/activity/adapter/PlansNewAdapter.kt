@@ -89,9 +89,8 @@ class PlansNewAdapter(
                             R.drawable.rounded10_white
                         )
                 }
-                // A row tap only moves the selection. Unlike a tap in the feature list, it does
-                // not write Global.subscriptionId.
                 setOnClickListener {
+                    Global(context).subscriptionId=data.subscription_id
                     selected=holder.adapterPosition
                     notifyDataSetChanged()
                 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import zestlog.server.Backend
 
 /** Job: change the language (Settings -> AppSettings -> Language), Persian and back to English. */
@@ -36,7 +37,7 @@ class LanguageTest {
     @After
     fun stop() = backend.stop()
 
-    /** Settings -> AppSettings -> Language: picks the language, saves and confirms; returns a fresh Settings. */
+    /** Settings -> AppSettings -> Language: picks the language, saves and confirms; returns Settings as its restart in that language shows it. */
     private fun switchTo(name: String): Settings {
         val settings = Robolectric.buildActivity(Settings::class.java).setup().get()
         settings.binding.appSettings.performClick()
@@ -48,7 +49,8 @@ class LanguageTest {
         language.binding.save.performClick()
         language.dialog("AlertDialog").requireView().findViewById<View>(R.id.button).performClick()
         waitUntil("the language screen to close") { settle(); language.isFinishing }
-        return Robolectric.buildActivity(Settings::class.java).setup().get()
+        val restarting = Robolectric.buildActivity(Settings::class.java).setup().get()
+        return Robolectric.buildActivity(Settings::class.java, shadowOf(restarting).nextStartedActivity).setup().get()
     }
 
     private fun birthDateShown(settings: Settings): String {

@@ -1,8 +1,10 @@
 package com.app.zestlog.ui.activity.settings
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
@@ -45,17 +47,18 @@ class PurchaseTest {
 
     private fun user() = backend.accounts.byId(Global(app).userId().toInt())
 
-    /** Once the screen has loaded (its spinner gone), taps a feature of the plan card named name (which picks that plan). */
+    /** Once the screen has loaded (its spinner gone), taps the plan card named name at its name's place (which picks that plan). */
     private fun pickPlan(loading: View, list: RecyclerView, name: String) {
         waitUntil("the plans") { settle(); loading.visibility == View.GONE && (list.adapter?.itemCount ?: 0) > 0 }
         val position = (0 until list.adapter!!.itemCount).first { i ->
-            list.scrollToPosition(i)
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0) // its name at the top
             settle()
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.name).text.toString() == name
         }
-        val features = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("its features") { settle(); features.childCount > 0 }
-        features.getChildAt(0).findViewById<View>(R.id.itemPlanFeature_text).performClick()
+        val card = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.name)
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            card.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0))
         settle()
     }
 
@@ -97,11 +100,11 @@ class PurchaseTest {
         pay.binding.cardName.setText("SAM LEE")
         pay.binding.pay.performClick()
         declinedAndStillFree(pay)
-        // the attempt is on record, declined, for 12 months of Gold
+        // the attempt is on record, declined, for 12 months of Gold, in the Canadian dollars shown
         var record: List<Map<String, Any>> = emptyList()
-        com.app.zestlog.remote.Repo(app).payments { record = it?.data?.map { p -> mapOf("status" to (p.payment_status ?: ""), "type" to (p.plan_payment_type ?: "")) } ?: emptyList() }
+        com.app.zestlog.remote.Repo(app).payments { record = it?.data?.map { p -> mapOf("status" to (p.payment_status ?: ""), "type" to (p.plan_payment_type ?: ""), "currency" to (p.currency_code ?: "")) } ?: emptyList() }
         waitUntil("the payments") { settle(); record.isNotEmpty() }
-        assertEquals(listOf(mapOf("status" to "declined", "type" to "yearly")), record)
+        assertEquals(listOf(mapOf("status" to "declined", "type" to "yearly", "currency" to "CAD")), record)
     }
 
     @Test
