@@ -1,6 +1,7 @@
 package com.app.zestlog.ui.activity.settings
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -47,7 +48,7 @@ class PurchaseTest {
 
     private fun user() = backend.accounts.byId(Global(app).userId().toInt())
 
-    /** Once the screen has loaded (its spinner gone), taps the plan card named name at its name's place (which picks that plan). */
+    /** Once the screen has loaded (its spinner gone), scrolls to the plan card named name and taps it at its name's place (which picks that plan). */
     private fun pickPlan(loading: View, list: RecyclerView, name: String) {
         waitUntil("the plans") { settle(); loading.visibility == View.GONE && (list.adapter?.itemCount ?: 0) > 0 }
         val position = (0 until list.adapter!!.itemCount).first { i ->
@@ -56,6 +57,8 @@ class PurchaseTest {
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.name).text.toString() == name
         }
         val card = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.name)
+        card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true) // the screen scrolled to it
+        settle()
         val at = IntArray(2).also { card.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             card.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0))
