@@ -292,7 +292,7 @@ final class Plans {
 
   /** load in %1RM for a week: +2.5 a week inside each 4-week block, +2 a block, the block's 4th week a deload */
   static int load(Answers a, int week) {
-    int base = a.goal == 2 && a.equipmentSelection == 1 ? 80 : a.goal == 4 ? 60 : a.equipmentSelection == 2 ? 65 : 70;
+    int base = a.goal == 2 && a.equipmentSelection == 1 ? 80 : a.goal == 1 ? 60 : a.equipmentSelection == 2 ? 65 : 70;
     int block = (week - 1) / 4, pos = (week - 1) % 4;
     return base - (a.ageValue >= 50 ? 5 : 0) + block * 2 + (pos == 3 ? -10 : (int) (pos * 2.5));
   }
@@ -312,7 +312,7 @@ final class Plans {
         if (row("muscle_groups", g).get(2).getAsInt() == e.getKey()) { groups.add(0, g); count++; break; }
       }
     }
-    boolean strength = a.goal == 2 && a.equipmentSelection == 1, fatLoss = a.goal == 4;
+    boolean strength = a.goal == 2 && a.equipmentSelection == 1, fatLoss = a.goal == 1;
     Set<Integer> used = new LinkedHashSet<>();
     List<Row> main = d.section(2);
     for (int i = 0; main.size() < count && i < count * 3; i++) {

@@ -571,7 +571,7 @@ public final class TrainingApi {
       x.unit = weightUnit(r.get("weight_unit"));
       int reps = count(r.get("rep"), "rep");
       x.date = date(r);
-      String given = r.get("estimate_rm") == null ? "" : r.get("estimate_rm").trim().split(" ")[0];
+      String given = r.get("estimate_repetition") == null ? "" : r.get("estimate_repetition").trim().split(" ")[0];
       x.value = given.matches("\\d+(\\.\\d+)?") && Double.parseDouble(given) > 0 ? Double.parseDouble(given) : weight * (1 + reps / 30.0);
       for (Rm y : of(rms, u.id)) if (y.ex == x.ex && y.date.equals(x.date) && y.value == x.value && y.unit.equals(x.unit)) return Backend.ok("Saved", null);
       of(rms, u.id).add(x);

@@ -531,8 +531,8 @@ class Repo(private val context: Context) {
                         @SuppressLint("SimpleDateFormat")
                         override fun onResponse(call: Call<Weeks>, response: Response<Weeks>) {
                             if (response.body() != null) {
-                                // Throws if no user is cached or its data is null. This runs in
-                                // the callback, outside the surrounding try.
+                                // Home calls this once Repo.user has cached the user; without one
+                                // this throws, in the callback, outside the surrounding try.
                                 val user = Database(context).user?.data!!
                                 // A missing total_data_record counts as 0, which is below 20, so
                                 // that alone meets the first prompt condition.
@@ -1825,6 +1825,9 @@ class Repo(private val context: Context) {
                             // The user is cached before gr sees it, and the offline branch returns
                             // this cached copy. data!! throws if the body has no data.
                             Database(context).setUser(response.body()?.data!!)
+                            // The last rating prompt answered, which weeks skips by (the rating
+                            // popups fetch the user again after each answer)
+                            context.getSharedPreferences("user", 0).edit().putInt("feedbackType", response.body()!!.data!!.feedback_type ?: 0).apply()
                             gr.result(response.body()!!)
                         }
                     }

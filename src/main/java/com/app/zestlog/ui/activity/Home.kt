@@ -129,8 +129,9 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         }
         repo.currentWeek()
 
-        // The user is cached for the other screens and shown on the profile tab
-        repo.user { showUser(it) }
+        // The user is cached for the other screens and shown on the profile tab; the rating
+        // check (callRate) reads the cached user, so it runs once the user is in
+        repo.user { showUser(it); repo.callRate() }
         repo.getLanguage { showInviteBanner(it) }
         // The features of the user's plan are what checkAccess lets through
         repo.plansFeatures { features ->
@@ -139,7 +140,6 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         }
         repo.updateFCMToken()
         repo.timeZone()
-        repo.callRate()
     }
 
     override fun onResume() {

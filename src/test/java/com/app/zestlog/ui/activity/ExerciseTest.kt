@@ -89,8 +89,15 @@ class ExerciseTest {
         info.click(R.id.exerciseRm_calculate)
         waitUntil("the estimate") { info.text(R.id.exerciseRm_estimatedRm).isNotEmpty() }
         assertEquals("116.67", info.text(R.id.exerciseRm_estimatedWeight))
+        val atLoad = info.text(R.id.exerciseRm_estimatedRm)
         info.click(R.id.exerciseRm_log)
         waitUntil("the estimate saved") { !info.isShowing }
+        // the server keeps that 1RM: its row of the exercise has the same weight at the load
+        val today = LocalDate.now()
+        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
+        val main = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[1].asJsonObject
+        val exercise = main.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject
+        assertEquals(atLoad.toDouble(), exercise.get("estimated_rm").asString.split(" ")[0].toDouble(), 0.01)
     }
 
     @Test

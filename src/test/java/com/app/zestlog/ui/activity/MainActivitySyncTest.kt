@@ -64,7 +64,7 @@ class MainActivitySyncTest {
 
         network(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.syncLayout).visibility)
+        waitUntil("the sync bar") { main.findViewById<View>(R.id.syncLayout).visibility == View.VISIBLE }
         assertEquals(2, main.findViewById<SeekBar>(R.id.seekbar).max)
         assertEquals(Home::class.java.name, main.nextScreen().component!!.className)
         assertFalse(PendingRequests(app).hasPendingRequest())

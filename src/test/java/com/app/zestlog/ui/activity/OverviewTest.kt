@@ -41,7 +41,7 @@ class OverviewTest {
         val info = overview.binding.infoLayout
         waitUntil("the plan's choices") { info.goal.text.isNotEmpty() }
         assertEquals(View.VISIBLE, info.root.visibility)
-        assertEquals("Build muscle", info.goal.text.toString())
+        assertEquals("Lose fat", info.goal.text.toString())
         assertEquals("3 days a week", info.trainingFrequency.text.toString())
         assertEquals(app.getString(R.string.iSetItUp), info.weeklySplitTraining.text.toString())
         assertEquals(listOf("Upper body", "Lower body and core", "Full body"), (0..2).map { info.weeklySplitTrainingRecyclerView.row(it).findViewById<TextView>(R.id.dayValue).text.toString() })

@@ -1,6 +1,7 @@
 package com.app.zestlog.ui.activity
 
 import android.view.View
+import android.widget.TextView
 import com.app.zestlog.R
 import com.app.zestlog.ui.popup.PreparePlan
 import org.junit.After
@@ -48,6 +49,7 @@ class PlanFlowTest {
     @Test
     fun buildAPlanStepByStep() {
         val flow = openPlanFlow()
+        var goal = ""
         with(flow.binding) {
             dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
             dropDown(planFlow1.planFlow1GenderLayout, "Male")
@@ -72,6 +74,7 @@ class PlanFlowTest {
             machines.click(R.id.add)
             next(flow, 6, planFlow5.planFlow5Next)
 
+            goal = planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<TextView>(R.id.title).text.toString()
             planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<View>(R.id.item).performClick()
             next(flow, 7, planFlowGoalGym.planFlowGoalNext1)
 
@@ -102,6 +105,9 @@ class PlanFlowTest {
         assertEquals(home.getString(R.string.thisWeek), home.binding.homeView.weekName.text.toString())
         val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView
         waitUntil("the week's days") { days.adapter?.itemCount == 7 }
+        // the plan has the goal picked
+        val info = post("sixteen/week/plan/info", mapOf("week_of_year" to home.global.selectedWeek, "year" to home.global.selectedYear))
+        assertEquals(goal, info.getAsJsonObject("data").getAsJsonArray("goal")[0].asJsonObject.get("name").asString)
     }
 
     @Test

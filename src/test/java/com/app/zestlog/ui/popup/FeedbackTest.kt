@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.app.zestlog.R
+import com.app.zestlog.remote.Database
 import com.app.zestlog.service.Constants
 import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.Home
@@ -16,6 +17,7 @@ import com.app.zestlog.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +58,12 @@ class FeedbackTest {
         home.dialog("Feedback2").requireView().click(R.id.close) // Feedback4, the thanks
         assertEquals(listOf(100, "Yes"), listOf(user().feedbackType, user().feedbackRatingText))
         assertFalse(Constants.isInRatingProcess)
+        // answered: the next Home start does not ask again
+        waitUntil("the answer in the profile") { Database(app).user?.data?.feedback_type == 100 }
+        val again = Robolectric.buildActivity(Home::class.java).setup().get()
+        waitUntil("the week") { again.binding.loading.root.visibility != View.VISIBLE }
+        settle()
+        assertNull(again.supportFragmentManager.findFragmentByTag("Feedback"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.app.zestlog.ui.activity.auth
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.Home
+import com.app.zestlog.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +14,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import zestlog.server.Backend
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Job: sign in (Welcome -> Login: the right password opens Home, a wrong one is refused). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,8 +47,19 @@ class SignInTest {
 
         login.binding.loginPassword.setText("Secret123")
         login.click(R.id.login)
-        assertEquals(Home::class.java.name, login.nextScreen().component!!.className)
+        val next = login.nextScreen()
+        assertEquals(Home::class.java.name, next.component!!.className)
         assertEquals(backend.accounts.byEmail("sam@example.com").token, Global(app).token())
         assertEquals(backend.accounts.byEmail("sam@example.com").id.toString(), Global(app).userId())
+
+        // Home, the profile answering a second after the week: no user is cached until it answers
+        val routes = Backend::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(backend) as Map<*, *>
+        val weeks = routes["sixteen/week/details"] as Backend.Handler
+        val profile = routes["user-info"] as Backend.Handler
+        val weekAnswered = CountDownLatch(1)
+        backend.route("sixteen/week/details") { weeks.handle(it).also { weekAnswered.countDown() } }
+        backend.route("user-info") { weekAnswered.await(5, TimeUnit.SECONDS); Thread.sleep(1000); profile.handle(it) }
+        val home = open<Home>(next)
+        waitUntil("the profile") { home.binding.profileView.profileName.text.toString() == "Sam Lee" }
     }
 }
