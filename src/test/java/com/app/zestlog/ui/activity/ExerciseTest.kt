@@ -55,6 +55,8 @@ class ExerciseTest {
         sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("40")
         sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("10")
         sheet.click(R.id.addNew)
+        val sets = sheet.findViewById<RecyclerView>(R.id.setsRecyclerView)
+        waitWithClock("both set rows shown whole") { sets.childCount == 2 && sets.getChildAt(1).bottom <= sets.height }
         sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("42.5")
         sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("8")
         sheet.click(R.id.log)
