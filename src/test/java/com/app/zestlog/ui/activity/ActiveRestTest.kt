@@ -51,6 +51,7 @@ class ActiveRestTest {
         dropDown(list.row(1).findViewById(R.id.activity), "Yoga")
         list.row(1).findViewById<EditText>(R.id.duration).setText("1")
         list.row(1).findViewById<View>(R.id.durationUnit).performClick()
+        assertEquals(2, list.childCount) // the list shows both rows, not one at a time
         rest.binding.save.performClick()
         waitUntil("the day saved") { rest.isFinishing }
 

@@ -2,8 +2,10 @@ package com.app.zestlog.ui.activity
 
 import android.app.Application
 import android.app.Dialog
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +67,18 @@ fun network(on: Boolean) {
 }
 
 fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+/** A finger's tap at the middle of the view, once scrolled into sight as a user would, dispatched to its window. */
+fun tapAt(view: View) {
+    view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+    ShadowLooper.idleMainLooper()
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+    val time = android.os.SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    ShadowLooper.idleMainLooper()
+}
 
 fun Dialog.click(id: Int) = findViewById<View>(id).performClick()
 

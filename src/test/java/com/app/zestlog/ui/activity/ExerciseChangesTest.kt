@@ -73,7 +73,7 @@ class ExerciseChangesTest {
     fun addAnExerciseFoundByFilterAndSearch() {
         val (list, exercises) = openMainWorkout()
         val before = names(list)
-        val editor = opens("the new exercise") { exercises.row(before.size).findViewById<View>(R.id.addExercise).performClick() }
+        val editor = opens("the new exercise") { tapAt(exercises.row(before.size).findViewById(R.id.addExercise)) }
         for ((field, value) in listOf(R.id.set to "3", R.id.reps to "12", R.id.intensity to "60", R.id.rest to "90"))
             editor.findViewById<EditText>(field).setText(value)
         editor.click(R.id.save) // no exercise chosen yet

@@ -13,6 +13,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,7 +83,9 @@ class ExerciseTest {
         activities.row(0).findViewById<View>(R.id.info).performClick()
         waitUntil("what the 1RM is") { list.supportFragmentManager.findFragmentByTag("RMInfo") != null }
         val info = opens("the exercise's information") { activities.row(0).findViewById<View>(R.id.exercise_more).performClick() }
+        assertFalse(info.findViewById<View>(R.id.exercise_moreInfoRm).isShown) // shown by its tab, not with the tutorial
         info.click(R.id.exerciseMoreInfo_rm)
+        assertEquals(app.getString(R.string.kg), info.text(R.id.exerciseRm_weightUnit))
         opens("how to find it") { info.click(R.id.exerciseRm_instruction) }.click(R.id.close)
         info.findViewById<EditText>(R.id.exerciseRm_weight).setText("100")
         dropDown(info.findViewById(R.id.exerciseRm_reps), "5")

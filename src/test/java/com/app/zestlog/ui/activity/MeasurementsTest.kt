@@ -1,5 +1,6 @@
 package com.app.zestlog.ui.activity
 
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -32,9 +33,15 @@ class MeasurementsTest {
     @After
     fun stop() = backend.stop()
 
-    /** Opens the body-weight history from the Measurements menu. */
+    /** Opens the body-weight history from the Measurements menu, reached by a tap on Home's measurement tab. */
     private fun openBodyWeight(): MeasurementInfo {
-        val menu = Robolectric.buildActivity(Measurements::class.java).setup().get()
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        home.binding.profile.performClick()
+        home.binding.profileView.profileMeasurement.performClick()
+        waitUntil("the measurement tab") { home.binding.loading.root.visibility == View.GONE }
+        forgetStarted()
+        tapAt(home.binding.profileView.profileMeasurementLayout.measurements)
+        val menu = started(Measurements::class.java)
         menu.findViewById<View>(R.id.bodyWeight).performClick()
         val info = Robolectric.buildActivity(MeasurementInfo::class.java, shadowOf(menu).nextStartedActivity).setup().get()
         waitUntil("the empty history") { info.findViewById<RecyclerView>(R.id.measurementInfo_recyclerView).adapter?.itemCount == 0 }
@@ -44,7 +51,9 @@ class MeasurementsTest {
     private fun log(info: MeasurementInfo, value: String, lastMonth: Boolean) {
         info.findViewById<View>(R.id.log).performClick()
         val sheet = latestDialog()
-        sheet.findViewById<EditText>(R.id.value).setText(value)
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.edit).visibility) // a new entry has nothing to edit
+        val field = sheet.findViewById<EditText>(R.id.value)
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(value.toCharArray()).forEach { field.dispatchKeyEvent(it) }
         pickDate(info, sheet, lastMonth)
         sheet.click(R.id.log)
         waitUntil("the sheet to close") { !sheet.isShowing }

@@ -30,7 +30,7 @@ fun openToday(days: RecyclerView): TrainingList {
 
 /** Taps the exercise (the first by default) and waits for its sheet with its sets. */
 fun openExercise(exercises: RecyclerView, position: Int = 0): Dialog {
-    val sheet = opens("the exercise") { exercises.row(position).findViewById<View>(R.id.itemTrainingListSection_item).performClick() }
+    val sheet = opens("the exercise") { tapAt(exercises.row(position).findViewById(R.id.itemTrainingListSection_item)) }
     waitUntil("its sets") { (sheet.findViewById<RecyclerView>(R.id.setsRecyclerView).adapter?.itemCount ?: 0) > 0 }
     return sheet
 }

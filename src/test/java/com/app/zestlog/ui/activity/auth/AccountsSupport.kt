@@ -80,11 +80,11 @@ fun pickInDropDown(text: String) {
     settle()
 }
 
-/** Turns a date-picker wheel until the row at position stops in the middle, as a user's fling would. */
+/** Turns a date-picker wheel until the row at position stops in the middle, as a user's drag would. */
 fun androidx.recyclerview.widget.RecyclerView.turnTo(position: Int) {
     waitUntil("the wheel") { settle(); childCount > 0 }
-    (layoutManager as androidx.recyclerview.widget.LinearLayoutManager)
-        .scrollToPositionWithOffset(position, (height - getChildAt(0).height) / 2)
+    val first = getChildAt(0)
+    scrollBy(0, first.top + (position - getChildAdapterPosition(first)) * first.height + first.height / 2 - height / 2)
     settle()
 }
 
@@ -99,12 +99,12 @@ fun pickDate(day: Int, month: Int, year: Int) {
     settle()
 }
 
-/** Fills the Join form but for email and password: Ann Lee, female (DropDown), born 5/3/1990 (DatePicker1). */
+/** Fills the Join form but for email and password: Ann Lee, female (DropDown), born 31/1/1990 (DatePicker1, the wheels' last and first rows). */
 fun Join.fillIn() {
     binding.joinFirstName.setText("Ann")
     binding.joinLastName.setText("Lee")
     binding.genderLayout.performClick()
     pickInDropDown(getString(R.string.female))
     binding.birthdateLayout.performClick()
-    pickDate(day = 4, month = 2, year = 1990 - 1900)
+    pickDate(day = 30, month = 0, year = 1990 - 1900)
 }

@@ -45,7 +45,7 @@ class JoinTest {
     fun createAnAccount() {
         val join = joinForm()
         assertEquals(app.getString(R.string.female), join.binding.joinGender.text.toString())
-        assertEquals("5/3/1990", join.binding.joinBirthdate.text.toString())
+        assertEquals("31/1/1990", join.binding.joinBirthdate.text.toString())
 
         // the terms link opens the page the backend names
         val terms = (join.binding.agreement.text as Spanned).getSpans(43, 44, ClickableSpan::class.java).single()
@@ -63,7 +63,7 @@ class JoinTest {
         assertEquals(Home::class.java.name, join.nextScreen().component!!.className)
         assertEquals(app.getString(R.string.accountCreated), ShadowToast.getTextOfLatestToast())
         val user = backend.accounts.byEmail("ann@example.com")
-        assertEquals(listOf("Ann", "Lee", "2", "05/03/1990"), listOf(user.firstName, user.lastName, user.gender, user.birthday))
+        assertEquals(listOf("Ann", "Lee", "2", "31/01/1990"), listOf(user.firstName, user.lastName, user.gender, user.birthday))
         assertEquals(user.token, Global(app).token())
     }
 

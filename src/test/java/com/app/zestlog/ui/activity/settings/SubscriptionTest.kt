@@ -79,6 +79,7 @@ class SubscriptionTest {
         latestSheetClick(R.id.remove)
         latestSheetClick(R.id.ok)
         waitUntil("no card") { settle(); method.noPaymentMethod.visibility == View.VISIBLE }
+        assertFalse(method.paymentMethodNumber.isShown)
         assertNull(user().cardLast4)
     }
 
@@ -88,6 +89,7 @@ class SubscriptionTest {
         val plan = screen.binding.currentPlanLayout
         waitUntil("the free plan") { settle(); plan.planTitle.text.toString() == "Free" }
         assertEquals(app.getString(R.string.unlockMoreFeatures), plan.planButton.text.toString())
+        assertFalse(plan.autoRenewChange.isShown) // no renewal to change
 
         screen.binding.paymentMethod.performClick()
         screen.binding.paymentMethodLayout.paymentMethodButton.performClick()

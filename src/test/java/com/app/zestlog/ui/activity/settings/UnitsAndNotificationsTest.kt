@@ -70,6 +70,12 @@ class UnitsAndNotificationsTest {
         menu.binding.units.performClick()
         val again = open<Units>(menu.nextScreen())
         assertTrue(again.binding.unitsLb.isChecked && again.binding.unitsIn.isChecked)
+        // and back: each choice unchecks its partner
+        again.binding.unitsKgText.performClick()
+        again.binding.unitsCmText.performClick()
+        again.binding.save.performClick()
+        confirmSaved(again)
+        assertEquals(listOf("kg", "cm"), listOf(user().weightUnit, user().lengthUnit))
     }
 
     @Test
