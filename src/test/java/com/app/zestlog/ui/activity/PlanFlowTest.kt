@@ -75,7 +75,7 @@ class PlanFlowTest {
             next(flow, 6, planFlow5.planFlow5Next)
 
             goal = planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<TextView>(R.id.title).text.toString()
-            planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<View>(R.id.item).performClick()
+            tapAt(planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById(R.id.title)) // the row takes a tap on its title
             next(flow, 7, planFlowGoalGym.planFlowGoalNext1)
 
             dropDown(planFlow6.planFlow6TrainingExperienceLayout, "Beginner (less than 6 months)")
