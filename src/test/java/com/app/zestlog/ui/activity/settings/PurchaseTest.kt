@@ -95,7 +95,7 @@ class PurchaseTest {
         types.binding.next.performClick()
 
         val pay = open<PaymentNew>(types.nextScreen())
-        assertEquals("CAD/" + app.getString(R.string.month), pay.binding.currencyDuration.text.toString())
+        assertEquals("CAD/" + app.getString(R.string.year), pay.binding.discountedCurrencyDuration.text.toString())
         assertEquals(View.VISIBLE, pay.binding.newCardLayout.visibility)
         pay.binding.cardNumber.setText("4242424242424242")
         pay.binding.cardDate.setText("12/30")
