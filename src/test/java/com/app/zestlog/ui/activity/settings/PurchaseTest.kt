@@ -1,8 +1,6 @@
 package com.app.zestlog.ui.activity.settings
 
 import android.content.Intent
-import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +16,7 @@ import com.app.zestlog.ui.activity.auth.pickInDropDown
 import com.app.zestlog.ui.activity.auth.settle
 import com.app.zestlog.ui.activity.auth.startedScreen
 import com.app.zestlog.ui.activity.signIn
+import com.app.zestlog.ui.activity.tapAt
 import com.app.zestlog.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,12 +55,7 @@ class PurchaseTest {
             settle()
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.name).text.toString() == name
         }
-        val card = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.name)
-        card.requestRectangleOnScreen(Rect(0, 0, card.width, card.height), true) // the screen scrolled to it
-        settle()
-        val at = IntArray(2).also { card.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            card.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0))
+        tapAt(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.name))
         settle()
     }
 
