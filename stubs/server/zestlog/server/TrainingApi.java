@@ -215,7 +215,7 @@ public final class TrainingApi {
   }
 
   private String estimate(Accounts.User u, Item it) {
-    if (!it.load.contains("%")) return "";
+    if (!it.load.contains("%")) return null;
     Rm last = null;
     for (Rm x : of(rms, u.id)) if (x.ex == it.ex && (last == null || !x.date.isBefore(last.date))) last = x;
     if (last == null) return "Set up %RM";

@@ -112,6 +112,9 @@ class Repo(private val context: Context) {
                     @SuppressLint("SimpleDateFormat")
                     override fun onResponse(call: Call<Login>, response: Response<Login>) {
                         if (response.body() != null) {
+                            // The last rating prompt answered, kept as Repo.user keeps it, so the
+                            // weeks asked before the user comes back skip it too
+                            response.body()!!.data?.user?.let { context.getSharedPreferences("user", 0).edit().putInt("feedbackType", it.feedback_type ?: 0).apply() }
                             gr.result(response.body()!!)
                         }
                     }

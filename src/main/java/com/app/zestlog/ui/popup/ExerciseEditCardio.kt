@@ -109,6 +109,10 @@ class ExerciseEditCardio(
                 // The loader is hidden whether or not the load succeeded.
                 dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.GONE
             }
+        } else {
+            // A new cardio opens on Steady State: one repetition, locked, as choosing it sets
+            dialog.findViewById<EditText>(R.id.reps).setText("1")
+            dialog.findViewById<EditText>(R.id.reps).isEnabled = false
         }
         dialog.findViewById<LinearLayout>(R.id.addNew).setOnClickListener{
             ExerciseSelect(context).result.observe(context as LifecycleOwner) {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -102,8 +103,27 @@ class ExerciseChangesTest {
     }
 
     @Test
+    fun addACardioOnSteadyStateWithADurationAlone() {
+        val (list, _) = openMainWorkout()
+        val before = names(list, 2)
+        val editor = opens("the new cardio") { tapAt(exercisesOf(list, 2).row(before.size).findViewById(R.id.addExercise)) }
+        assertEquals(listOf(app.getString(R.string.cardioForm1), "1", false), listOf(editor.text(R.id.form), editor.text(R.id.reps), editor.findViewById<View>(R.id.reps).isEnabled))
+        val select = opens("the exercises") { editor.click(R.id.addNew) }
+        val found = select.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the exercises") { (found.adapter?.itemCount ?: 0) > 0 }
+        found.row(0).performClick()
+        select.click(R.id.add)
+        waitUntil("the chosen exercise") { editor.text(R.id.name).isNotEmpty() }
+        editor.findViewById<EditText>(R.id.duration).setText("20")
+        save(editor)
+        waitUntil("the new cardio listed") { names(list, 2).size == before.size + 1 }
+    }
+
+    @Test
     fun aPaidUserEditsDeletesAndReorders() {
         backend.accounts.setPaid(Global(app).userId().toInt(), true)
+        val curls = JSONObject().put("set", "3").put("rep", "10").put("rep_type", "Reps").put("intensity", "Body weight").put("rest", "60").put("rest_type", "sec")
+        addToMainWorkout("Superset", JSONObject(curls.toString()).put("exercise_id", 18), curls.put("exercise_id", 22))
         val (list, _) = openMainWorkout()
         val before = names(list)
 
@@ -124,6 +144,15 @@ class ExerciseChangesTest {
         val ask = opens("the ask to reorder") { settings.click(R.id.rearrange) }
         val reorder = opens("the order") { ask.click(R.id.reorder) }
         val rows = reorder.findViewById<RecyclerView>(R.id.recyclerView)
+        // each tutorial icon of the superset row opens the exercise it stands under
+        val superset = (0 until left.size).map { rows.row(it) }.single { it.findViewById<View>(R.id.supersetLayout).visibility == View.VISIBLE }
+        fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+        for (icon in listOf(superset.findViewById<View>(R.id.tutorial1), superset.findViewById(R.id.tutorial))) {
+            val above = listOf(R.id.name, R.id.name1).map { superset.findViewById<TextView>(it) }.filter { it.top() < icon.top() }.maxByOrNull { it.top() }!!
+            val tutorial = opens("the tutorial") { tapAt(icon) }
+            assertEquals(above.text.toString(), tutorial.text(R.id.name))
+            tutorial.dismiss()
+        }
         // a drag of the last exercise to the top, as ItemTouchHelper reports it
         val helper = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback

@@ -7,9 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.time.temporal.IsoFields
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,16 +106,17 @@ class ExerciseTest {
     @Test
     fun holdAPlankWithTheStopwatch() {
         // a plank held for seconds, added to today's main workout as the app's add sheet sends it
-        val today = LocalDate.now()
-        post("save/new/exercise", mapOf("week" to "1", "date" to today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "day_id" to "${todayNumber()}",
-            "plan_section_id" to "2", "set_type" to "Straight Set", "week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "body_part" to "",
-            "is_new_flow" to "1", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}", "data" to JSONObject().put("data", JSONArray().put(JSONObject()
-                .put("exercise_id", 32).put("set", "2").put("rep", "Hold").put("rep_type", "Hold").put("intensity", "Body weight").put("rest", "60").put("rest_type", "sec"))).toString()))
+        addToMainWorkout("Straight Set", JSONObject()
+            .put("exercise_id", 32).put("set", "2").put("rep", "Hold").put("rep_type", "Hold").put("intensity", "Body weight").put("rest", "60").put("rest_type", "sec"))
         val (_, exercises) = openMainWorkout()
         val plank = exercises.adapter!!.itemCount - 2
         assertEquals("Plank", exercises.row(plank).findViewById<TextView>(R.id.itemTrainingListSection_name).text.toString())
         val sheet = openExercise(exercises, plank)
         assertEquals(View.VISIBLE, sheet.set(0).findViewById<View>(R.id.holdLayout).visibility)
+        // a body-weight load: no 1RM estimate, so neither a weight nor its info icon
+        val activity = sheet.findViewById<RecyclerView>(R.id.activitiesRecyclerView).row(0)
+        assertEquals(app.getString(R.string.bodyWeight), activity.findViewById<TextView>(R.id.exercise_column3Value).text.toString())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.info).visibility)
 
         val stopwatch = opens("the stopwatch") { sheet.set(0).findViewById<View>(R.id.holdLayout).performClick() }
         stopwatch.click(R.id.play)

@@ -6,7 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.remote.Repo
 import com.app.zestlog.service.Global
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.time.temporal.IsoFields
 import zestlog.server.Backend
 
 /** The backend marks the user's email verified; the app reads the profile again, as after Email's check. */
@@ -41,4 +46,12 @@ fun openMainWorkout(): Pair<TrainingList, RecyclerView> {
     val main = list.binding.trainingListRecyclerView.row(1)
     main.findViewById<View>(R.id.itemTrainingList_header).performClick()
     return list to main.findViewById(R.id.itemTrainingList_recyclerView)
+}
+
+/** Adds exercises (two for a superset) to today's main workout, as the app's add sheet sends them. */
+fun addToMainWorkout(setType: String, vararg exercises: JSONObject) {
+    val today = LocalDate.now()
+    post("save/new/exercise", mapOf("week" to "1", "date" to today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "day_id" to "${todayNumber()}",
+        "plan_section_id" to "2", "set_type" to setType, "week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "body_part" to "",
+        "is_new_flow" to "1", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}", "data" to JSONObject().put("data", JSONArray(exercises.toList())).toString()))
 }

@@ -45,6 +45,7 @@ class SignInTest {
         assertNull(login.startedScreen())
         assertEquals("", Global(app).token())
 
+        backend.accounts.byEmail("sam@example.com").feedbackType = 100 // the rating prompt answered before
         login.binding.loginPassword.setText("Secret123")
         login.click(R.id.login)
         val next = login.nextScreen()
@@ -61,5 +62,6 @@ class SignInTest {
         backend.route("user-info") { weekAnswered.await(5, TimeUnit.SECONDS); Thread.sleep(1000); profile.handle(it) }
         val home = open<Home>(next)
         waitUntil("the profile") { home.binding.profileView.profileName.text.toString() == "Sam Lee" }
+        assertNull(home.supportFragmentManager.findFragmentByTag("Feedback"))
     }
 }
