@@ -42,6 +42,7 @@ class ActiveRestTest {
     @Test
     fun addSaveAndDeleteActivities() {
         var rest = openRestDay()
+        assertEquals(View.GONE, rest.binding.trainingListCompletedLayout.visibility) // a new day does not read "Completed"
         opens("what active rest is") { rest.binding.info.performClick() }.dismiss()
 
         val list = rest.binding.recyclerView

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import com.app.zestlog.R
 import com.app.zestlog.service.Global
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,6 +126,7 @@ class ExerciseChangesTest {
         val ask = opens("the ask to reorder") { settings.click(R.id.rearrange) }
         val reorder = opens("the order") { ask.click(R.id.reorder) }
         val rows = reorder.findViewById<RecyclerView>(R.id.recyclerView)
+        assertNotNull(rows.row(0).findViewById<ImageView>(R.id.move).drawable) // the drag handle shows
         // a drag of the last exercise to the top, as ItemTouchHelper reports it
         val helper = (0 until rows.itemDecorationCount).map { rows.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val drag = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback

@@ -1,12 +1,17 @@
 package com.app.zestlog.ui.activity
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
+import com.app.zestlog.ui.activity.auth.dialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -76,6 +81,11 @@ class HomeTest {
         waitUntil("this week's days") { (days.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, days.adapter!!.itemCount)
         assertEquals(app.getString(R.string.thisWeek), home.binding.homeView.weekName.text.toString())
+        tapAt(home.binding.homeView.calendar) // the days a user may pick (white) read on the calendar's ground
+        val grid = home.dialog("Calendar").requireView().findViewById<RecyclerView>(R.id.calendar_recyclerView)
+        waitUntil("the month's days") { grid.withText("1") != null }
+        assertNotEquals((grid.background as ColorDrawable).color, (grid.withText("1") as TextView).currentTextColor)
+        home.dialog("Calendar").dismiss()
 
         home.binding.profile.performClick()
         val profile = home.binding.profileView

@@ -1,11 +1,13 @@
 package com.app.zestlog.ui.activity
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import com.app.zestlog.R
 import com.app.zestlog.ui.popup.PreparePlan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,7 +91,9 @@ class PlanFlowTest {
 
             // The start: today, on the calendar of the plan flow
             val today = Calendar.getInstance()[Calendar.DAY_OF_MONTH].toString()
-            rowOf(planFlow9.root.withText(today)!!).performClick()
+            // the weekdays and the days a user may pick (white) read on the calendar's ground
+            assertNotEquals((planFlow9.recyclerView.background as ColorDrawable).color, (planFlow9.root.withText("Mon") as TextView).currentTextColor)
+            tapAt(planFlow9.root.withText(today)!!)
             next(flow, 10, planFlow9.planFlow9Download)
 
             assertEquals("Male", planFlow8.planFlow8Gender.text.toString())
@@ -117,6 +121,10 @@ class PlanFlowTest {
             dropDown(planFlow1.planFlow1HealthConditionLayout, "I have an injury or a medical condition")
             planFlow1.planFlowNext.performClick()
             waitUntil("the warning") { bottomNotification.notificationText.text.toString() == flow.getString(R.string.healthConditionErrorDesc) }
+            // the message and its Close read on the box's own ground, whatever the screen beneath
+            assertNotEquals((bottomNotification.root.background as ColorDrawable).color, bottomNotification.close.currentTextColor)
+            tapAt(bottomNotification.close)
+            waitWithClock("the message closed") { bottomNotification.root.visibility == View.GONE }
             assertEquals(1, planFlowSeekBar.progress)
             // nor may gender be chosen
             val before = ShadowDialog.getLatestDialog()

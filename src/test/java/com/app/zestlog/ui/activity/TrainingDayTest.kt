@@ -51,7 +51,8 @@ class TrainingDayTest {
         assertEquals(View.VISIBLE, exercises.visibility)
         assertTrue(exercises.row(0).findViewById<TextView>(R.id.itemTrainingListSection_name).text.isNotBlank())
 
-        list.binding.trainingListCompletedLayout.performClick()
+        assertEquals(R.drawable.im_checkbox_empty, shadowOf(list.binding.trainingListCompleted.drawable).createdFromResId) // the box shows before its first tap
+        tapAt(list.binding.trainingListCompleted)
         waitUntil("the day marked") { list.binding.loading.root.visibility != View.VISIBLE }
         homeScreen.pause().resume()
         waitUntil("today done on Home") {

@@ -66,6 +66,7 @@ class LanguageTest {
         assertEquals("تنظیمات", persian.binding.textView16.text.toString())
         assertEquals(View.LAYOUT_DIRECTION_RTL, persian.window.decorView.layoutDirection)
         assertEquals(View.GONE, persian.binding.subscription.visibility)
+        assertEquals(false, persian.binding.back.drawable.isAutoMirrored) // the code turns it for right-to-left
         assertEquals("۱۳۶۸/۱۰/۱۱", birthDateShown(persian))
 
         val english = switchTo("English")
