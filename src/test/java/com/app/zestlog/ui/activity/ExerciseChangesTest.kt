@@ -1,6 +1,7 @@
 package com.app.zestlog.ui.activity
 
 import android.app.Dialog
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -93,7 +94,9 @@ class ExerciseChangesTest {
         search.setText("hammer")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         waitUntil("what the search finds") { found.names() == listOf("Hammer curl") }
-        found.row(0).performClick()
+        tapAt(found.row(0)) // a tap at the row's middle picks it
+        val row = found.row(0)
+        assertEquals(row.height, Rect().also { row.getGlobalVisibleRect(it) }.height()) // the whole row on screen: name, picture, radio and tutorial
         select.click(R.id.add)
         waitUntil("the chosen exercise") { editor.text(R.id.name) == "Hammer curl" }
 

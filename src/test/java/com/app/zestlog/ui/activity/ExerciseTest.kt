@@ -119,7 +119,7 @@ class ExerciseTest {
         val sheet = openExercise(exercises, plank)
         assertEquals(View.VISIBLE, sheet.set(0).findViewById<View>(R.id.holdLayout).visibility)
 
-        val stopwatch = opens("the stopwatch") { sheet.set(0).findViewById<View>(R.id.holdLayout).performClick() }
+        val stopwatch = opens("the stopwatch") { tapAt(sheet.set(0).findViewById(R.id.holdLayout)) } // the hold field lets the row take the tap
         stopwatch.click(R.id.play)
         waitUntil("two seconds held") { stopwatch.text(R.id.time) == "00:02" }
         stopwatch.click(R.id.play) // pause

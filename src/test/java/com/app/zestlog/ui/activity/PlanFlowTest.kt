@@ -6,6 +6,7 @@ import com.app.zestlog.R
 import com.app.zestlog.ui.popup.PreparePlan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +76,7 @@ class PlanFlowTest {
             next(flow, 6, planFlow5.planFlow5Next)
 
             goal = planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById<TextView>(R.id.title).text.toString()
-            tapAt(planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById(R.id.title)) // the row takes a tap on its title
+            tapAt(planFlowGoalGym.planFlowGoalRecyclerView.row(0).findViewById(R.id.select)) // the whole card shows: it takes a tap on its selection mark
             next(flow, 7, planFlowGoalGym.planFlowGoalNext1)
 
             dropDown(planFlow6.planFlow6TrainingExperienceLayout, "Beginner (less than 6 months)")
@@ -84,7 +85,8 @@ class PlanFlowTest {
             planFlow6.planFlow6Thursday.performClick()
             next(flow, 8, planFlow6.planFlow6Next)
 
-            dropDown(planFlow7.planFlow7SplitTrainingLayout, "Recommended split")
+            assertFalse(planFlow7.planFlow7SplitTrainingRecyclerView.isShown) // no days before a split is chosen
+            dropDown(planFlow7.planFlow7SplitTrainingLayout, "Recommended split", ::tapAt) // the picker, not a day, takes the tap
             next(flow, 9, planFlow7.planFlow7Next)
 
             // The start: today, on the calendar of the plan flow

@@ -50,9 +50,9 @@ fun opens(what: String, tap: () -> Unit): Dialog {
     return newDialog(what, before)
 }
 
-/** Clicks the view, then picks the row named name in the DropDown sheet it opens. */
-fun dropDown(open: View, name: String) {
-    val sheet = opens("the choices of $name") { open.performClick() }
+/** Clicks the view (or taps it, given tapAt), then picks the row named name in the DropDown sheet it opens. */
+fun dropDown(open: View, name: String, tap: (View) -> Unit = { it.performClick() }) {
+    val sheet = opens("the choices of $name") { tap(open) }
     val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
     waitUntil("the rows") { (list.adapter?.itemCount ?: 0) > 0 }
     val position = (0 until list.adapter!!.itemCount).first { list.row(it).withText(name) != null }
