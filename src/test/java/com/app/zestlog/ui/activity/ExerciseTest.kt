@@ -118,7 +118,7 @@ class ExerciseTest {
         assertEquals(app.getString(R.string.bodyWeight), activity.findViewById<TextView>(R.id.exercise_column3Value).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.info).visibility)
 
-        val stopwatch = opens("the stopwatch") { sheet.set(0).findViewById<View>(R.id.holdLayout).performClick() }
+        val stopwatch = opens("the stopwatch") { tapAt(sheet.set(0).findViewById(R.id.holdLayout)) } // the hold field lets the row take the tap
         stopwatch.click(R.id.play)
         waitUntil("two seconds held") { stopwatch.text(R.id.time) == "00:02" }
         stopwatch.click(R.id.play) // pause
