@@ -39,6 +39,9 @@ class DatePicker1(
         // bindings already exist.
         dialog.setContentView(binding.root)
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        // Drags on the wheels reach the sheet through the NestedScrollView; the sheet stays put, so
+        // they turn the wheels, downward too, instead of moving or closing the sheet.
+        dialog.behavior.isDraggable = false
         onCreated()
         dialog.show()
 

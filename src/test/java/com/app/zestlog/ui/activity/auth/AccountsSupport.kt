@@ -3,12 +3,17 @@ package com.app.zestlog.ui.activity.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.app.zestlog.R
+import com.app.zestlog.ui.activity.tapAt
 import com.app.zestlog.ui.activity.waitUntil
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -80,12 +85,42 @@ fun pickInDropDown(text: String) {
     settle()
 }
 
-/** Turns a date-picker wheel until the row at position stops in the middle, as a user's drag would. */
+/**
+ * Turns a date-picker wheel with a finger until the row at position rests in the middle: strokes of
+ * at most four rows at the wheel's place (up for later rows, down for earlier), held still before
+ * lifting so the wheel snaps, each waited out until the wheel rests.
+ */
 fun androidx.recyclerview.widget.RecyclerView.turnTo(position: Int) {
     waitUntil("the wheel") { settle(); childCount > 0 }
-    val first = getChildAt(0)
-    scrollBy(0, first.top + (position - getChildAdapterPosition(first)) * first.height + first.height / 2 - height / 2)
-    settle()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val (x, middle) = at[0] + width / 2f to at[1] + height / 2f
+    fun finger(action: Int, down: Long, y: Float) =
+        rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+    // a wheel that never comes to rest would keep the looper turning for ever
+    var steps = 0
+    val restless = object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
+        override fun onScrolled(r: androidx.recyclerview.widget.RecyclerView, dx: Int, dy: Int) {
+            if (++steps > 300) fail("the wheel does not come to rest")
+        }
+    }
+    addOnScrollListener(restless)
+    repeat(40) {
+        steps = 0
+        val rows = position - getChildLayoutPosition(findChildViewUnder(width / 2f, height / 2f)!!)
+        if (rows == 0) return removeOnScrollListener(restless)
+        // the rows, and the touch slop the wheel spends before it turns
+        val slop = Integer.signum(rows) * ViewConfiguration.get(context).scaledTouchSlop
+        val to = middle - rows.coerceIn(-4, 4) * getChildAt(0).height - slop
+        val down = SystemClock.uptimeMillis()
+        finger(MotionEvent.ACTION_DOWN, down, middle)
+        for (step in 1..20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            finger(MotionEvent.ACTION_MOVE, down, middle + (to - middle) * step.coerceAtMost(10) / 10)
+        }
+        finger(MotionEvent.ACTION_UP, down, to)
+        waitUntil("the wheel to rest") { settle(); scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE }
+    }
+    fail("the wheel did not reach row $position")
 }
 
 /** Picks day/month/year (positions in the wheels) in the DatePicker1 sheet on top and confirms. */
@@ -95,11 +130,11 @@ fun pickDate(day: Int, month: Int, year: Int) {
     sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.yearRecyclerView).turnTo(year)
     sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.monthRecyclerView).turnTo(month)
     sheet.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.dayRecyclerView).turnTo(day)
-    sheet.findViewById<View>(R.id.select).performClick()
+    tapAt(sheet.findViewById(R.id.select))
     settle()
 }
 
-/** Fills the Join form but for email and password: Ann Lee, female (DropDown), born 31/1/1990 (DatePicker1, the wheels' last and first rows). */
+/** Fills the Join form but for email and password: Ann Lee, female (DropDown), born 31/1/1990 (DatePicker1 turned by finger from today: year and month down, the day up; the wheels' last and first rows). */
 fun Join.fillIn() {
     binding.joinFirstName.setText("Ann")
     binding.joinLastName.setText("Lee")
