@@ -50,6 +50,7 @@ import com.app.zestlog.remote.model.SilverPlan
 import com.app.zestlog.remote.model.TrainingFrequency
 import com.app.zestlog.remote.model.TrainingList
 import com.app.zestlog.remote.model.User
+import com.app.zestlog.remote.model.UserData
 import com.app.zestlog.remote.model.WeekDays
 import com.app.zestlog.remote.model.Weeks
 import com.app.zestlog.remote.model.database.DBWeek
@@ -112,9 +113,8 @@ class Repo(private val context: Context) {
                     @SuppressLint("SimpleDateFormat")
                     override fun onResponse(call: Call<Login>, response: Response<Login>) {
                         if (response.body() != null) {
-                            // The last rating prompt answered, kept as Repo.user keeps it, so the
-                            // weeks asked before the user comes back skip it too
-                            response.body()!!.data?.user?.let { context.getSharedPreferences("user", 0).edit().putInt("feedbackType", it.feedback_type ?: 0).apply() }
+                            // The answered rating prompt, so the weeks asked before the user comes back skip it
+                            response.body()!!.data?.user?.let { keepFeedbackType(it) }
                             gr.result(response.body()!!)
                         }
                     }
@@ -1815,6 +1815,9 @@ class Repo(private val context: Context) {
         }
     }
     // USER
+    /** Keeps the last rating prompt the user answered, which weeks skips by (the rating popups fetch the user again after each answer). */
+    private fun keepFeedbackType(user: UserData) =
+        context.getSharedPreferences("user", 0).edit().putInt("feedbackType", user.feedback_type ?: 0).apply()
     val user: SingleLiveEvent<User> by lazy { SingleLiveEvent() }
     fun user(gr: GR<User?>) {
         if (Tools().isConnected(context)){
@@ -1828,9 +1831,7 @@ class Repo(private val context: Context) {
                             // The user is cached before gr sees it, and the offline branch returns
                             // this cached copy. data!! throws if the body has no data.
                             Database(context).setUser(response.body()?.data!!)
-                            // The last rating prompt answered, which weeks skips by (the rating
-                            // popups fetch the user again after each answer)
-                            context.getSharedPreferences("user", 0).edit().putInt("feedbackType", response.body()!!.data!!.feedback_type ?: 0).apply()
+                            keepFeedbackType(response.body()!!.data!!)
                             gr.result(response.body()!!)
                         }
                     }
