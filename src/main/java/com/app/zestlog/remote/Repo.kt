@@ -103,8 +103,8 @@ class Repo(private val context: Context) {
     val login: SingleLiveEvent<Login> by lazy { SingleLiveEvent() }
     val fbLogin: SingleLiveEvent<FBLogin> by lazy { SingleLiveEvent() }
     /**
-     * Only a non-null body reaches gr. Error responses with no body and network failures call
-     * nothing. Offline, the failure goes to the login event instead of gr.
+     * Only a non-null body reaches gr. Error responses with no body call nothing. A network
+     * failure gives gr a failed Login, and offline gr gets the failure "ni".
      */
     fun login(email: String, password: String, fcmToken: String, gr: GR<Login>) {
         if (Tools().isConnected(context)){
@@ -119,15 +119,16 @@ class Repo(private val context: Context) {
                         }
                     }
                     override fun onFailure(call: Call<Login>, t: Throwable) {
+                        gr.result(Login(false, t.message ?: "", null))
                     }
                 })
         } else {
-            login.value = Login(false, "ni", null)
+            gr.result(Login(false, "ni", null))
             Tools().noInternetDialog(context)
         }
     }
     /**
-     * Success goes to fbLogin, but the offline failure goes to the login event.
+     * Success and the offline failure go to fbLogin.
      */
     fun facebookLogin(access_token: String, fcmToken: String) {
         if (Tools().isConnected(context)){
@@ -143,7 +144,7 @@ class Repo(private val context: Context) {
                     }
                 })
         } else {
-            login.value = Login(false, "ni", null)
+            fbLogin.value = FBLogin(false, "ni", null)
             Tools().noInternetDialog(context)
         }
     }
@@ -1286,8 +1287,8 @@ class Repo(private val context: Context) {
     /**
      * When offline mode is on and the day's training list is cached, the sets are written locally
      * first. They are then also sent to the server when connected. In that case gr is called
-     * twice: first with (true, "db"), then with the server body. With offline mode off and no
-     * connection, nothing is saved, no dialog is shown and gr is not called.
+     * twice: first with (true, "db"), then with the server body. With no connection and no local
+     * save, the no-internet dialog is shown and gr gets (false, "ni").
      */
     fun saveExerciseSets(planSectionId: Int, data: JSONObject, exerciseId: String, exerciseId2: String, gr: GR<RequestResponse>) {
         val date = "${global.date.split("/")[1]}/${global.date.split("/")[0]}/${global.date.split("/")[2]}"
@@ -1327,6 +1328,9 @@ class Repo(private val context: Context) {
                     override fun onFailure(call: Call<RequestResponse>, t: Throwable) {
                     }
                 })
+        } else if (!Tools().offlineMode || dayId == null) {
+            gr.result(RequestResponse(false, "ni"))
+            Tools().noInternetDialog(context)
         }
     }
     // DELETE SET
@@ -1662,8 +1666,10 @@ class Repo(private val context: Context) {
                     override fun onFailure(call: Call<RequestResponse>, t: Throwable) {
                     }
                 })
-        } else if (Tools().isConnected(context)){
-        } else Tools()
+        } else if (!Tools().offlineMode || dayId1 == null) {
+            gr.result(RequestResponse(false, "ni"))
+            Tools().noInternetDialog(context)
+        }
     }
     // EXERCISE HISTORY
     val history: SingleLiveEvent<History> by lazy { SingleLiveEvent() }

@@ -89,8 +89,8 @@ class PendingRequests(private val context: Context) {
         if (r.has("date")) global.date = swap(r.getString("date"))
 
         val next = GR<RequestResponse> {
-            // "db" is Repo's local-save answer, not the server's
-            if (it.message != "db") {
+            // "db" is Repo's local-save answer and "ni" its no-connection answer, not the server's
+            if (it.message != "db" && it.message != "ni") {
                 // Repo finishes its own response handling first
                 Handler(Looper.getMainLooper()).post {
                     val rest = requests()
