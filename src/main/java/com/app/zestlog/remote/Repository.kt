@@ -140,8 +140,13 @@ class Repository(val context: Context) {
                         }
                     }
 
-                    // A network or parse failure posts nothing and observers receive no value.
-                    override fun onFailure(call: Call<Login>, t: Throwable) {}
+                    // A network or parse failure posts a failed Login so observers receive a value.
+                    override fun onFailure(call: Call<Login>, t: Throwable) {
+                        login.value = Login(
+                            false,
+                            t.message ?: "",
+                            null)
+                    }
                 })
         } else {
             // The offline result is posted before the dialog is shown, so observers can react to
@@ -178,7 +183,7 @@ class Repository(val context: Context) {
                     override fun onFailure(call: Call<FBLogin>, t: Throwable) {}
                 })
         } else {
-            login.value = Login(
+            fbLogin.value = FBLogin(
                 false,
                 "ni",
                 null)
@@ -1747,6 +1752,9 @@ class Repository(val context: Context) {
 
                 override fun onFailure(call: Call<RequestResponse>, t: Throwable) {}
             })
+        } else if (!Tools().getOfflineMode() || check == null) {
+            rr.value = RequestResponse(false, "ni")
+            Tools().noInternetDialog(context)
         }
     }
 
@@ -2230,7 +2238,10 @@ class Repository(val context: Context) {
                         }
                     })
         } else if (!Tools().isConnected(context)) {
-            Tools()
+            if (!Tools().offlineMode || trainingList == null) {
+                rr.value = RequestResponse(false, "ni")
+                Tools().noInternetDialog(context)
+            }
         }
     }
 

@@ -321,9 +321,11 @@ class Exercise(
             )
             // After saving, enough filled sets lead to a completion request that closes the sheet
             // on success. Otherwise refreshData runs with its default, which also closes it once
-            // the list reloads.
+            // the list reloads. With no connection and nothing stored, the sheet stays open.
             r.rr.observe(Tools().unwrap(dialog.context) as LifecycleOwner) { response ->
-                if (isSetsCompleted())
+                if (response.message == "ni")
+                    dialog.findViewById<LottieAnimationView>(R.id.lottie)!!.visibility = View.GONE
+                else if (isSetsCompleted())
                     completeRequest(dialog, data, isSuper, 1, true)
                 else {
                     dialog.findViewById<LottieAnimationView>(R.id.lottie)!!.visibility = View.GONE
@@ -571,7 +573,7 @@ class Exercise(
                 trainingSection.is_complete_exercise2 = completeStatus
                 completeCheck(isSuper, dialog)
                 refreshData(closeDialog)
-            } else {
+            } else if (response.message != "ni") {
                 val d = AlertDialog(response.message ?: "", "")
                 d.show(
                     (dialog.context as AppCompatActivity).supportFragmentManager,
