@@ -176,6 +176,9 @@ class AvailableDays1(
                 } else {
                     // A full selection cannot grow; a chosen day has to be tapped off first.
                     if (PlanFlow.days.size < daysCount) {
+                        // With four days, a day between two chosen days would make a run of three,
+                        // so the tap is ignored like a tap on a blocked day.
+                        if (daysCount == 4 && PlanFlow.days.contains(day % 7 + 1) && PlanFlow.days.contains((day + 5) % 7 + 1)) return
                         // Added before the neighbour checks so the pair tests below can see it.
                         PlanFlow.days.add(day)
                         when (daysCount) {
