@@ -43,7 +43,7 @@ class BarChartDrawer(
     val refresh = MutableLiveData<Pair<String, String>>()
 
     //chart
-    private var todayIndex = 0
+    private var todayIndex = -1
     private var currentIndex = 0
     /**
      * Shared with WeekChartGestureListener. Any gesture start cancels the pending refresh, so only
@@ -126,15 +126,16 @@ class BarChartDrawer(
                 // Weeks with no data still get a zero-height bar, keeping every index present.
                 entriesTraining.add(BarEntry(i.toFloat(), 0f))
                 entriesComplete.add(BarEntry(i.toFloat(), 0f))
+                if (pair.first == currentWeek.week_of_year?.toInt() && pair.second == currentWeek.year?.toInt()) todayIndex = i
+                if (pair.first == currentWeekOfYear.toIntOrNull() && pair.second == currentYear.toIntOrNull()) currentIndex = i
             }
             i++
         }
 
         val barDataSetTraining = BarDataSet(entriesTraining, entriesTrainingLabel)
-        // One identical colour per list item, so the colour count follows list.size, not the bar
-        // count.
+        // One identical colour per bar, so the colour count follows the bar count.
         barDataSetTraining.colors = ArrayList<Int>().apply {
-            list.forEach { item ->
+            entriesTraining.forEach { item ->
                 add(ContextCompat.getColor(context, R.color.lightGray))
             }
         }
@@ -142,7 +143,7 @@ class BarChartDrawer(
         barDataSetTraining.valueTextColor = ContextCompat.getColor(context, R.color.none)
         val barDataSetComplete = BarDataSet(entriesComplete, entriesCompleteLabel)
         barDataSetComplete.colors = ArrayList<Int>().apply {
-            list.forEach { item ->
+            entriesComplete.forEach { item ->
                 add(ContextCompat.getColor(context, R.color.blue))
             }
         }
@@ -267,6 +268,7 @@ class BarChartDrawer(
                             )
                             )
                             cancel()
+                            timer?.cancel()
                         }
                 }
 
