@@ -43,7 +43,7 @@ class BottomNotification(val context: AppCompatActivity) {
                                     View.GONE
                             }
                             else -> {
-                                cancel()
+                                timer.cancel()
                             }
                         }
                     }
@@ -104,7 +104,7 @@ class BottomNotification(val context: AppCompatActivity) {
                                 View.GONE
                         }
                         else -> {
-                            cancel()
+                            timer.cancel()
                         }
                     }
                 }
