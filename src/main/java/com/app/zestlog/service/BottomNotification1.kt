@@ -32,7 +32,7 @@ class BottomNotification1(private val activity: Activity, private val binding: N
                                 binding.root.gone()
                             }
                             else -> {
-                                cancel()
+                                timer.cancel()
                             }
                         }
                     }
@@ -101,7 +101,7 @@ class BottomNotification1(private val activity: Activity, private val binding: N
                             binding.root.gone()
                         }
                         else -> {
-                            cancel()
+                            timer.cancel()
                         }
                     }
                 }
