@@ -167,10 +167,9 @@ fun roundUpFloat(string:String): String{
     try {
         val splitMain = string.split(".")
         val number = splitMain[0]
-        // The fraction is read as an integer, so its digit count matters: "3.80" gives 80, which
-        // rounds to "4.0", while "3.8" gives 8, which rounds to "3.0". Input without a point fails
-        // the index and is returned as is.
-        val round = splitMain[1].toInt()
+        // The fraction is read as hundredths, so "3.8" and "3.80" both give 80, which rounds to
+        // "4.0". Input without a point fails the index and is returned as is.
+        val round = splitMain[1].padEnd(2, '0').take(2).toInt()
 
         if (round in 0..25) return "$number.0"
         else if (round in 26..75) return "$number.5"
@@ -647,7 +646,7 @@ fun Context.autoWeightConverter(value: String?, unit: String?): String {
         try{
             // A null unit counts as kg, so "10" becomes "22.05" lb. The other branch multiplies by
             // 0.453592 instead. A parse failure returns the input unchanged.
-            if (unit == "kg") return autoPersian("%.2f".format((Tools().autoEnglish(value.removeComma()).toFloat() * 2.20462).toFloat()))
+            if ((unit ?: "kg") == "kg") return autoPersian("%.2f".format((Tools().autoEnglish(value.removeComma()).toFloat() * 2.20462).toFloat()))
             else return autoPersian("%.2f".format((autoEnglish(value.removeComma()).toFloat() * 0.453592).toFloat()))
         }
         catch (e: Exception){return value}
