@@ -97,7 +97,7 @@ class Global(private val context: Context) {
      * nothing until it is assigned back.
      */
     var currentWeek: CurrentWeek
-        get() {return Gson().fromJson(db.getString("currentWeek", ""), CurrentWeek::class.java)}
+        get() {return Gson().fromJson(db.getString("currentWeek", "")?.takeIf { it.isNotEmpty() } ?: "{}", CurrentWeek::class.java)}
         set(value) {db.edit().putString("currentWeek", Gson().toJson(value).toString()).commit()}
 
     var progressPictureData: ProgressPictureData
