@@ -32,7 +32,7 @@ class PasswordHandler(editText: EditText, icon: ImageView) {
 
             } else {
                 editText.inputType =
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
                 icon.loadImage(R.drawable.im_visible)
                 icon.animate(R.anim.fade_in)
                 editText.typeface = font
