@@ -188,7 +188,7 @@ class PlanFlowCalendar(private val context: AppCompatActivity) {
 
         context.findViewById<TextView>(R.id.today).text = "${date.split("/")[0]}.${month}.${date.split("/")[2]}"
 
-        todayDateText = context.findViewById<TextView>(R.id.today).text.toString()
+        todayDateText = Tools().autoPersian(context, "${date.split("/")[0].toInt()}.${month}.${date.split("/")[2].toInt()}")
 
         // The shown month comes from PlanFlow.startDate (day/month/year), not from today.
         currentMonth = PlanFlow.startDate.split("/")[1].toInt()
