@@ -427,15 +427,15 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
         val format = SimpleDateFormat("dd/MM/yyyy")
         // Day 1 of the shown month is converted and parsed only to learn which weekday it falls
         // on.
-        val date = format.parse(Tools().dateToEnglish(context, Tools().autoPersian(context, "1/$currentMonth/$currentYear")))
-        Log.d("ddd",Tools().dateToEnglish(context, Tools().autoPersian(context, "1/$currentMonth/$currentYear")))
+        val date = format.parse(Tools().dateToEnglish(context, Tools().autoPersian(context, "$currentYear/$currentMonth/1")))
+        Log.d("ddd",Tools().dateToEnglish(context, Tools().autoPersian(context, "$currentYear/$currentMonth/1")))
         val calendar = Calendar.getInstance()
         calendar.time = date
 
         addEmptyDay(itemList, calendar)
 
-        // Months 1–6 get 31 days, 7–11 get 30, and 12 gets 29. currentMonth stays within 1..12
-        // because the month steppers wrap.
+        // Months 1–6 get 31 days, 7–11 get 30, and 12 gets 29, or 30 in a leap year. currentMonth
+        // stays within 1..12 because the month steppers wrap.
         when (currentMonth) {
 
             in 1..6 -> {
@@ -453,7 +453,13 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
             }
 
             12-> {
-                for (d in 1..29) {
+                // Month 12 has 30 days when its day 30 falls before day 1 of the next year.
+                val esfand = Calendar.getInstance()
+                esfand.time = date
+                esfand.add(Calendar.DAY_OF_MONTH, 29)
+                val nextYearStart = format.parse(Tools().dateToEnglish(context, Tools().autoPersian(context, "${currentYear + 1}/1/1")))
+                val lastDay = if (format.format(esfand.time) == format.format(nextYearStart)) 29 else 30
+                for (d in 1..lastDay) {
                     val date = "$d/$currentMonth/$currentYear"
                     itemList.add(Tools().autoPersian(context, date))
                 }

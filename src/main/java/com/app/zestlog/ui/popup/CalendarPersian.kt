@@ -260,7 +260,8 @@ class CalendarPersian(
 
     /**
      * Builds the grid list in order: 7 weekday labels, the leading blanks, then every day of
-     * currentMonth as "day/month/year". Months 1 to 6 get 31 days, 7 to 11 get 30, and 12 gets 29.
+     * currentMonth as "day/month/year". Months 1 to 6 get 31 days, 7 to 11 get 30, and 12 gets 29,
+     * or 30 in a leap year.
      */
     private fun createMonthDays(): ArrayList<String> {
         val result: ArrayList<String> = arrayListOf()
@@ -278,7 +279,7 @@ class CalendarPersian(
         val date: Date = sdf.parse(
             dateToEnglish(
                 requireContext(),
-                autoPersian(requireContext(), "1/${currentMonth}/${currentYear}")
+                autoPersian(requireContext(), "${currentYear}/${currentMonth}/1")
             )
         ) as Date
         val calendar: Calendar = Calendar.getInstance()
@@ -311,7 +312,13 @@ class CalendarPersian(
             }
 
             12 -> {
-                (1..29).forEach { day -> result.add(autoPersian(requireContext(), "${day}/${currentMonth}/${currentYear}")) }
+                // Month 12 has 30 days when its day 30 falls before day 1 of the next year.
+                val esfand: Calendar = Calendar.getInstance()
+                esfand.time = date
+                esfand.add(Calendar.DAY_OF_MONTH, 29)
+                val nextYearStart = sdf.parse(dateToEnglish(requireContext(), autoPersian(requireContext(), "${currentYear + 1}/1/1")))
+                val lastDay = if (sdf.format(esfand.time) == sdf.format(nextYearStart)) 29 else 30
+                (1..lastDay).forEach { day -> result.add(autoPersian(requireContext(), "${day}/${currentMonth}/${currentYear}")) }
             }
         }
         return result
