@@ -183,10 +183,12 @@ class Tools {
     @Throws(IOException::class)
     fun rotateImageIfRequired(context: Context, img: Bitmap, selectedImage: Uri): Bitmap {
         val input: InputStream = context.contentResolver.openInputStream(selectedImage)!!
-        val ei: ExifInterface = if (Build.VERSION.SDK_INT > 23) {
-            ExifInterface(input)
-        } else {
-            ExifInterface(selectedImage.path!!)
+        val ei: ExifInterface = input.use {
+            if (Build.VERSION.SDK_INT > 23) {
+                ExifInterface(it)
+            } else {
+                ExifInterface(selectedImage.path!!)
+            }
         }
         val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         var rotatedImg = img
@@ -531,7 +533,7 @@ class Tools {
             var unitF = unit ?: "kg"
             if (unitF != Database(context).getUser()?.data!!.weight_units) {
                 try {
-                    convertValueStr = if (unit == "kg") {
+                    convertValueStr = if (unitF == "kg") {
                         Tools().autoPersian(context, String.format("%.2f", (Tools().autoEnglish(
                             removeComma(value)).toFloat() * 2.20462).toFloat()))
                     } else {
