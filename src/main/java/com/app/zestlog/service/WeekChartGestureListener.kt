@@ -27,17 +27,20 @@ class WeekChartGestureListener(
     override fun onChartGestureEnd(me: MotionEvent, lastPerformedGesture: ChartTouchListener.ChartGesture) {
         val initialDelay: Long = drawer.waitingTime
         // Fires once after waitingTime: the task cancels itself, so the 1000 ms period is never
-        // reached. Unlike the drawer's own listener, this one has no list-size check.
+        // reached. A centre outside weeksList posts nothing.
         drawer.timer = fixedRateTimer("timer", false, initialDelay, 1000) {
             // Truncates the visible centre to a weeksList index, e.g. 5.2 + 13/2 = 11.7, giving
             // 11.
             val i = (chart.lowestVisibleX + chart.visibleXRange / 2f).toInt()
-            drawer.refresh.postValue(
-                Pair(
-                    drawer.weeksList[i].first.toString(),
-                    drawer.weeksList[i].second.toString()
+            val week = drawer.weeksList.getOrNull(i)
+            if (week != null) {
+                drawer.refresh.postValue(
+                    Pair(
+                        week.first.toString(),
+                        week.second.toString()
+                    )
                 )
-            )
+            }
             cancel()
         }
     }
