@@ -103,7 +103,7 @@ class OfflineCurrentWeek(private val context: Context) {
                 if(Tools().isPersian(context)){
                     if(currentYear == date.parsian_year.toInt()){
                         if(currentWeek == date.parsian_week.toInt()) return 0
-                        if(currentWeek == dates[i + 1].parsian_week.toInt()) return 1
+                        if(currentWeek == date.parsian_week.toInt()+1) return 1
                         if(currentWeek < date.parsian_week.toInt()) return -1
                         return if(currentWeek > date.parsian_week.toInt()+1) 2 else 0
                     }else{
