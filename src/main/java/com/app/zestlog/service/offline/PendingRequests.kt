@@ -71,7 +71,7 @@ class PendingRequests(private val context: Context) {
     /**
      * Repo reads the week, day and date from Global, so each entry's values are put there while it
      * is sent (Global's own values for what the entry lacks), and Global's own values are put back
-     * after the last one.
+     * after the last one, or when an entry is only saved locally or finds no connection.
      */
     fun startSending() {
         val global = Global(context)
@@ -100,6 +100,8 @@ class PendingRequests(private val context: Context) {
                     progress.value = sent + 1
                     send(repo, global, kept, sent + 1)
                 }
+            } else {
+                Handler(Looper.getMainLooper()).post { for (key in KEYS) set(global, key, kept.getString(key)) }
             }
         }
 
