@@ -50,7 +50,7 @@ class ActiveRest : BaseActivity<ActivityActiveRestBinding>(StatusBarMode.THEME) 
         binding.loading.onLoading()
 
         // With no rows nothing is sent and the screen just goes back.
-        if (adapter.itemList.isNotEmpty()) {
+        if (::adapter.isInitialized && adapter.itemList.isNotEmpty()) {
             val body = JSONObject()
             val list = JSONArray()
 
