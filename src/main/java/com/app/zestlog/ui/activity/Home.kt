@@ -112,6 +112,7 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         currentWeek = offlineCurrentWeek.get()
         global.currentWeek = currentWeek
         // A week already chosen (the calendar of a new plan, or an earlier visit) is kept
+        val followsToday = global.selectedWeek.isEmpty() || global.selectedYear.isEmpty()
         val week = global.selectedWeek.ifEmpty { currentWeek.week_of_year ?: "" }
         val year = global.selectedYear.ifEmpty { currentWeek.year ?: "" }
         val isForced = refresh.getBoolean("weeks", false)
@@ -122,9 +123,12 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
         // The server's idea of today's week wins over the bundled calendar's
         repo.currentWeek.observe(this) {
             if (it.success && it.week_of_year != null && it != currentWeek) {
+                // Only a Home still on the bundled calendar's week follows the server's
+                val onToday = followsToday && global.selectedWeek == (currentWeek.week_of_year ?: "") &&
+                    global.selectedYear == (currentWeek.year ?: "")
                 currentWeek = it
                 global.currentWeek = it
-                showWeek(it.week_of_year, it.year ?: "", false)
+                if (onToday) showWeek(it.week_of_year, it.year ?: "", false)
             }
         }
         repo.currentWeek()
