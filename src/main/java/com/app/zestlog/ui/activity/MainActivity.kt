@@ -68,9 +68,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(StatusBarMode.THEME) {
             repo.config { config ->
                 if (config?.data?.show_dialog == true) {
                     tryTask {
-                        // Versions are compared as doubles, so "1.10" parses to 1.1 and counts as
-                        // lower than "1.9".
-                        if (version().toDouble() < config.data.android_version!!.toDouble()) {
+                        // Versions are compared part by part as whole numbers, so "1.10" counts as
+                        // higher than "1.9".
+                        if (config.data.android_version != null && isOlder(version(), config.data.android_version)) {
                             // lastVersion is stored only from the dialog callback, so a given
                             // server version prompts until that callback runs.
                             if (global.lastVersion() != config.data.android_version) {
@@ -105,6 +105,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>(StatusBarMode.THEME) {
         } else {
             delay(500) { next() }
         }
+    }
+
+    private fun isOlder(current: String, server: String): Boolean {
+        val a = current.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = server.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
     }
 
     private fun next() {
