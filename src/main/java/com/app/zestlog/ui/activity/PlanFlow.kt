@@ -228,6 +228,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                 if (workoutTypeId == "1") {
                     noEquipment = false
                     visible(planFlow5.planFlow5EquipmentsRecyclerView)
+                    planFlow5.planFlow5NoEquipmentCheckBox.loadImage(R.drawable.im_checkbox_empty)
                     goalsList.clear()
                     for (goal in planFlow.goals ?: emptyList()) goalsList.add(
                         DropDown(goal.name ?: "", goal.id.toString())
@@ -242,6 +243,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                         isWorkoutTypeChanged = false
                     }
                 } else {
+                    noEquipment = false
                     visible(planFlow5.planFlow5EquipmentsRecyclerView)
                     planFlow5.planFlow5NoEquipmentCheckBox.loadImage(R.drawable.im_checkbox_empty)
                     goalsList.clear()
@@ -314,7 +316,7 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                             switchLayout()
                         }
                     } else bn.show(getString(R.string.selectSplitTraining))
-                } else bn.show(getString(R.string.selectBodyAnalysisType))
+                } else bn.show(getString(R.string.selectSplitTraining))
             }
             9 -> {
                 currentLayout ++
@@ -345,8 +347,8 @@ class PlanFlow : BaseActivity<ActivityPlanFlowBinding>(StatusBarMode.THEME) {
                     }else loadLayouts()
                 }else bn.show(getString(R.string.errorOccurred))
             }
-            // In edit mode the plan info request turns the loading off
-            if (mode == "new") offLoading(binding.loading)
+            // In edit mode the plan info request turns the loading off when it is made
+            if (mode == "new" || response?.success != true || response.data == null) offLoading(binding.loading)
         }
     }
 
