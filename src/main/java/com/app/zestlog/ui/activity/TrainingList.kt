@@ -39,12 +39,18 @@ class TrainingList : BaseActivity<ActivityTrainingListBinding>(StatusBarMode.THE
     private var instanceState: ArrayList<Int> = ArrayList()
 
     private var allowBack: Boolean = false
+    private var refreshReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setup()
         broadcastReceiver()
         getData()
+    }
+
+    override fun onDestroy() {
+        refreshReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        super.onDestroy()
     }
 
 
@@ -106,13 +112,14 @@ class TrainingList : BaseActivity<ActivityTrainingListBinding>(StatusBarMode.THE
 
     private fun broadcastReceiver() {
         // Any local broadcast with action "TrainingList" and a "refresh" extra reloads the list.
-        LocalBroadcastManager.getInstance(this).registerReceiver(object : BroadcastReceiver() {
+        refreshReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.hasExtra("refresh")) {
                     getData()
                 }
             }
-        }, IntentFilter("TrainingList"))
+        }
+        LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver!!, IntentFilter("TrainingList"))
     }
 
     private fun completePlan(close: Boolean = false) = with(viewBinding) {
@@ -133,6 +140,8 @@ class TrainingList : BaseActivity<ActivityTrainingListBinding>(StatusBarMode.THE
                     super.onBackPressed()
                 }
             } else {
+                isCompleted = 1 - isCompleted
+                trainingListCompleted.loadImage(if (isCompleted == 1) R.drawable.im_checkbox_filled else R.drawable.im_checkbox_empty)
                 this@TrainingList.alertDialog(response?.message ?: "")
             }
         }
@@ -147,7 +156,7 @@ class TrainingList : BaseActivity<ActivityTrainingListBinding>(StatusBarMode.THE
         var total = 0
         trainingList.data?.forEach { data ->
             if (data.plan_section_id == 2) {
-                total = data.section_detail?.size ?: 0
+                total += data.section_detail?.size ?: 0
                 data.section_detail?.forEach { section ->
                     if (section.is_complete_exercise == 1) {
                         completed++
