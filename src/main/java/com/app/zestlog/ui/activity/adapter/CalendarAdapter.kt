@@ -108,6 +108,10 @@ class CalendarAdapter(var itemList: ArrayList<String>, var selected: String, val
                         }
                     }
                 }catch (e: Exception){}
+            } else {
+                holder.day.text = ""
+                holder.day.background = null
+                holder.day.backgroundTintList = null
             }
 
 
@@ -131,9 +135,10 @@ class CalendarAdapter(var itemList: ArrayList<String>, var selected: String, val
                             }
 
                         }else{
-                            // Unlike the bind check, this compares the raw entry, so zero padding
-                            // must match exactly.
-                            if (allowedDates.contains(itemList[holder.adapterPosition])) {
+                            // Like the bind check, this compares the entry with leading zeros
+                            // dropped.
+                            val newdate="${itemList[holder.adapterPosition].split("/")[0].toInt()}/${itemList[holder.adapterPosition].split("/")[1].toInt()}/${itemList[holder.adapterPosition].split("/")[2].toInt()}"
+                            if (allowedDates.contains(newdate)) {
                                 selected =  itemList[holder.adapterPosition]
                                 result.value = itemList[holder.adapterPosition]
                                 PlanFlow.startDate = selected
