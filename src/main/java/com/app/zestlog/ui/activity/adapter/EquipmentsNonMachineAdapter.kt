@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.remote.model.EquipmentList
@@ -36,6 +37,10 @@ class EquipmentsNonMachineAdapter(
      * Keeps the full starting list so that items can be restored after being cleared.
      */
     private val itemListBackup: ArrayList<EquipmentList> = ArrayList()
+    /**
+     * Result of the most recently opened popup, so its observer can be removed when another opens.
+     */
+    private var popupResult: LiveData<*>? = null
 
     init {
         items.addAll(itemList)
@@ -112,8 +117,11 @@ class EquipmentsNonMachineAdapter(
                     }
                 } else {
                     // The context must be a LifecycleOwner or this cast throws. The observer lasts
-                    // as long as that owner does.
-                    MachineEquipments(context, machineEquipments).result.observe(
+                    // as long as that owner does, or until another popup is opened.
+                    val result = MachineEquipments(context, machineEquipments).result
+                    popupResult?.removeObservers(context as LifecycleOwner)
+                    popupResult = result
+                    result.observe(
                         context as LifecycleOwner
                     ) {
                         // true adds the item only if it is missing, so it is never added twice.
@@ -225,7 +233,10 @@ class EquipmentsNonMachineAdapter(
                         }
                     } else {
                         // Same popup flow as above, with the header offset applied to each lookup.
-                        MachineEquipments(context, machineEquipments).result.observe(
+                        val result = MachineEquipments(context, machineEquipments).result
+                        popupResult?.removeObservers(context as LifecycleOwner)
+                        popupResult = result
+                        result.observe(
                             context as LifecycleOwner
                         ) {
                             if (it) {
