@@ -95,7 +95,8 @@ class ExerciseActivitiesAdapter(
                 holder.column4Value.text = Tools().autoPersian(context, item.rest ?: "-")
                 // A rest whose first word is "0" has nothing to count down, so the timer is
                 // hidden.
-                if (item.rest?.split(" ")?.get(0) == "0") holder.timer.isVisible = false
+                holder.timer.isVisible = item.rest?.split(" ")?.get(0) != "0"
+                holder.info.isVisible = false
                 // "Set up %RM" is the placeholder text, not an estimate. Only a real estimate
                 // replaces the load column.
                 if (item.estimated_rm != null && item.estimated_rm != "Set up %RM") {
