@@ -79,6 +79,7 @@ class ExerciseSetsAdapter(
         val holdLayout1: LinearLayout = itemView.findViewById(R.id.holdLayout1)
         val hold: EditText = itemView.findViewById(R.id.hold)
         val hold1: EditText = itemView.findViewById(R.id.hold1)
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
 
         val border: LinearLayout = itemView.findViewById(R.id.border)
     }
@@ -88,6 +89,7 @@ class ExerciseSetsAdapter(
         val index: TextView = itemView.findViewById(R.id.itemExerciseSet_index)
         val rep: EditText = itemView.findViewById(R.id.itemExerciseSet_rep)
         val duration: EditText = itemView.findViewById(R.id.itemExerciseSet_duration)
+        val watchers = ArrayList<Pair<EditText, TextWatcher>>()
         val unit: TextView = itemView.findViewById(R.id.itemExerciseSet_durationUnit)
         val border: LinearLayout = itemView.findViewById(R.id.border)
     }
@@ -129,6 +131,8 @@ class ExerciseSetsAdapter(
             when (type) {
                 2 -> {
                     holder as SetsType2
+                    holder.watchers.forEach { it.first.removeTextChangedListener(it.second) }
+                    holder.watchers.clear()
                     val data = itemList[position]
 
                     // Index is 1-based for display, so position 0 shows as 1.
@@ -145,6 +149,7 @@ class ExerciseSetsAdapter(
 
                     try {
                         holder.rep.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.rep to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -180,6 +185,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.duration.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.duration to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -225,6 +231,8 @@ class ExerciseSetsAdapter(
                 }
                 1 -> {
                     holder as SetsType1
+                    holder.watchers.forEach { it.first.removeTextChangedListener(it.second) }
+                    holder.watchers.clear()
                     // The second column is used only for supersets.
                     if (isSuperSet){
                         holder.secondLayout.visibility = View.VISIBLE
@@ -351,6 +359,7 @@ class ExerciseSetsAdapter(
 
                     try {
                         holder.weight.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.weight to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -385,6 +394,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.weight1.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.weight1 to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -416,6 +426,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.rep.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.rep to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -448,6 +459,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.rep1.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.rep1 to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -479,6 +491,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.hold.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.hold to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
@@ -510,6 +523,7 @@ class ExerciseSetsAdapter(
                             }
                         })
                         holder.hold1.addTextChangedListener(object : TextWatcher {
+                            init { holder.watchers.add(holder.hold1 to this) }
                             override fun beforeTextChanged(
                                 p0: CharSequence?,
                                 p1: Int,
