@@ -38,7 +38,7 @@ class OverviewAdapter(val itemList: List<OverviewData>) :
         var weekOfYear =
             Tools().autoPersian(item.context, data.week_of_year ?: "")
         // In Persian the two comma-separated parts after the first word are swapped
-        if (Tools().isPersian(item.context)) {
+        if (Tools().isPersian(item.context) && data.week_of_year != null) {
             // Only the first two space-separated words are kept, and the second one must contain a
             // comma; otherwise the split indexing throws. For example, "A B,C" becomes "A C,B".
             weekOfYear = "${weekOfYear.split(" ")[0]} ${weekOfYear.split(" ")[1].split(",")[1]},${
