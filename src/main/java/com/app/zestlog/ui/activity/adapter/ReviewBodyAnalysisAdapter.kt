@@ -33,7 +33,9 @@ class ReviewBodyAnalysisAdapter(private val itemList: List<PlanDataList>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each row pairs itemList[position] with PlanFlow.currentCondition and
         // PlanFlow.priorityLevel at the same index. If either shared list is shorter, the
-        // exception is caught and the fields not yet set keep the text they had.
+        // exception is caught and the fields not yet set stay empty.
+        holder.cc.text = ""
+        holder.pl.text = ""
         try {
             holder.name.text = itemList[position].name ?: ""
             holder.cc.text = (PlanFlow.currentCondition[position]).currentCondition.name ?: ""
