@@ -36,10 +36,10 @@ class TrainingListAdapter(
     val result = MutableLiveData<Boolean>()
     val instanceState = MutableLiveData<ArrayList<Int>>()
     /**
-     * Positions the user expanded in this adapter's lifetime, sent out through instanceState after
-     * every header tap.
+     * Positions currently expanded, starting from the restored ones, sent out through instanceState
+     * after every header tap.
      */
-    private val saveInstanceState = ArrayList<Int>()
+    private val saveInstanceState = ArrayList<Int>(savedInstanceRecovery)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val mView = LayoutInflater.from(parent.context).inflate(R.layout.item_training_list, parent, false)
@@ -55,11 +55,14 @@ class TrainingListAdapter(
         val item = itemList!![position]
         // Restores the expanded state by adapter position, so it only matches if the list order is
         // unchanged.
-        val selected = savedInstanceRecovery.contains(position)
+        val selected = saveInstanceState.contains(position)
         if (selected) {
             holder.arrow.animate().rotation(180f)
             holder.recyclerView.visibility = View.VISIBLE
             holder.recyclerView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.fade_in))
+        } else {
+            holder.arrow.animate().rotation(0f)
+            holder.recyclerView.visibility = View.GONE
         }
 
         holder.title.text = item.plan_section ?: ""
@@ -71,6 +74,7 @@ class TrainingListAdapter(
             item.plan_section ?: "",
             holder.adapterPosition
         )
+        (holder.recyclerView.adapter as? TrainingListSectionAdapter)?.result?.removeObservers(context as LifecycleOwner)
         holder.recyclerView.adapter = adapter
         // Requires the RecyclerView's context to be a LifecycleOwner. Any change in a nested
         // section is forwarded as result = true.
