@@ -147,6 +147,8 @@ class TrainingListSectionAdapter(
             if (item.total_set != null) {
                 // The seekbar is a read-only progress display. For example, total_set 4 and
                 // user_set 2 shows half filled, and a missing user_set shows 0.
+                holder.seekbar.visibility = View.VISIBLE
+                holder.seekbar1.visibility = View.VISIBLE
                 holder.seekbar.max = item.total_set.toInt()
                 holder.seekbar.progress = item.user_set ?: 0
                 holder.seekbar1.max = item.total_set.toInt()
