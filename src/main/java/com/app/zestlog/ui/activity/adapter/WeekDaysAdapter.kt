@@ -175,6 +175,7 @@ class WeekDaysAdapter(private val itemList: ArrayList<WeekDaysData>) :
             }
         } else {
             setImage(position, holder)
+            holder.arrow.visibility = View.VISIBLE
         }
 
         // The click repeats the bind-time start-date check, so rows for days before the start
