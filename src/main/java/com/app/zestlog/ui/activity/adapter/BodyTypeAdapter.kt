@@ -96,6 +96,7 @@ class BodyTypeAdapter(private val itemList: List<BodyTypesList>) :
         holder.item.setOnClickListener {
             // Reads holder.adapterPosition at click time rather than capturing position, because a
             // bound position can go stale once the list shifts.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             result.value = itemList[holder.adapterPosition]
             selected = holder.adapterPosition
             // A full refresh rebinds the previously selected row so it drops its blue border and

@@ -60,6 +60,7 @@ class WeeksAdapter(private val itemList: ArrayList<WeeksData>) : RecyclerView.Ad
 
         holder.weekName.setOnClickListener {
             // Rows with is_replace == 1 are shown gray and ignore taps.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (itemList[holder.adapterPosition].is_replace != 1) {
                 selected = holder.adapterPosition
                 result.value = itemList[holder.adapterPosition]

@@ -113,6 +113,7 @@ class WorkoutTypeAdapter (private val itemList: List<PlanDataList>) : RecyclerVi
         holder.item.setOnClickListener {
             // The position is read at click time, so it follows the item even if it has moved
             // since binding.
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             PlanFlow.workoutTypeId = itemList[holder.adapterPosition].id.toString()
             PlanFlow.workoutTypeName = itemList[holder.adapterPosition].name.orEmpty()
             selected = holder.adapterPosition
