@@ -193,11 +193,9 @@ class Join : BaseActivity<ActivityJoinBinding>(StatusBarMode.THEME) {
                                                                         global.joinTimeStamp((System.currentTimeMillis() / 1000).toString())
                                                                         if (this.isPersian()) {
                                                                             // In Persian, the server language is set to "2"
-                                                                            // first, and Home opens only if that call succeeds.
+                                                                            // first, and Home opens once that call returns.
                                                                             repo.editLanguage("2") {
-                                                                                if (it?.success == true) {
-                                                                                    go2home()
-                                                                                }
+                                                                                go2home()
                                                                             }
                                                                         } else go2home()
                                                                     } else {
@@ -223,6 +221,8 @@ class Join : BaseActivity<ActivityJoinBinding>(StatusBarMode.THEME) {
                                                             "control",
                                                             "FCM TOKEN -> FAILED"
                                                         )
+                                                        offLoading(binding.loading)
+                                                        bn.show(task.exception?.localizedMessage ?: "")
                                                     }
                                                 }
                                             } else bn.show(getString(R.string.validPassword))
