@@ -77,6 +77,8 @@ class Language : BaseActivity<ActivityLanguageBinding>(StatusBarMode.WHITE) {
 
         save.setOnClickListener {
 
+            if (!saveStatus) return@setOnClickListener
+
             loading.onLoading()
 
             repo.editLanguage(selectedLanguage.id) {
