@@ -63,8 +63,7 @@ class Plans : BaseActivity<ActivityPlansBinding>(StatusBarMode.WHITE) {
                             selectedCurrency = result
                             currency.text = getString(R.string.currency) + " " + result.name
                             getData()
-                        }
-                        loading.offLoading()
+                        } else loading.offLoading()
                     }
                 }
             }
@@ -76,10 +75,16 @@ class Plans : BaseActivity<ActivityPlansBinding>(StatusBarMode.WHITE) {
         binding.apply {
 
             loading.onLoading()
+            detailsStatus = false
+            currentPlanStatus = false
+            currencyStatus = false
+            silverPlanStatus = false
 
             repo.plans {
-                // Requires at least one plan; the label uses the first plan's currency.
-                currency.text = getString(R.string.currency) + " " + it?.data!![0].currency_name
+                // The label uses the first plan's currency, when there is one.
+                it?.data?.firstOrNull()?.let { first ->
+                    currency.text = getString(R.string.currency) + " " + first.currency_name
+                }
                 detailsStatus = true
                 updateUI()
             }
@@ -91,7 +96,7 @@ class Plans : BaseActivity<ActivityPlansBinding>(StatusBarMode.WHITE) {
                 // Cleared first so a reload after a currency change does not duplicate plans.
                 plans.clear()
 
-                it?.data!!.plan.forEach { data ->
+                it?.data?.plan?.forEach { data ->
                     if (data.subscription_id != 0 && data.subscription_id != 3) {
                         if (!data.price.isNullOrBlank() && data.price!!.toFloat() > 0.toFloat())
                             plans.add(data)
