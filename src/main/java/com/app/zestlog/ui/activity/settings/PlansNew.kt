@@ -136,7 +136,7 @@ class PlansNew : BaseActivity<ActivityPlansNewBinding>(StatusBarMode.WHITE) {
         repo.newPlans(
             countryCode = selectedCountry
         ) { response ->
-            plans.clear()
+            plans = ArrayList()
             response?.data?.forEach { plan ->
                 if (plan.plan_display.lowercase() == "on") {
                     plans.add(plan)
