@@ -182,14 +182,15 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         mode = "disableLater",
                         result = { date ->
                             val splitDate = date.split("/")
-                            englishDate = if (isPersian(this@ProfileEdit)) {
+                            val pickedDate = if (isPersian(this@ProfileEdit)) {
                                 this@ProfileEdit.dateToEnglish(
                                     this@ProfileEdit.autoPersian("${splitDate[2]}/${splitDate[1]}/${splitDate[0]}")
                                 ) ?: ""
                             } else {
                                 date
                             }
-                            if (today.split("/")[2].toInt() - englishDate.split("/")[2].toInt() >= 13) {
+                            if (today.split("/")[2].toInt() - pickedDate.split("/")[2].toInt() >= 13) {
+                                englishDate = pickedDate
                                 day = splitDate[0].toInt()
                                 month = splitDate[1].toInt()
                                 year = splitDate[2].toInt()
@@ -208,6 +209,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
 
                 save.setOnClickListener {
                     if (isEdited) {
+                        var fieldsValid = false
                         // Middle name, country and city may be left empty; the other fields,
                         // including a picked or stored birthdate, are required.
                         if (
@@ -218,6 +220,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                             profileEditGender.text.toString().isNotEmpty()
                         ) {
                             if (usernameValidation()) {
+                                fieldsValid = true
                                 val splitDate = englishDate.split("/")
                                 // The stored date is day/month/year and editUser is sent
                                 // month/day/year, so "25/03/1990" goes out as "03/25/1990".
@@ -256,6 +259,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         }
                         // The avatar is uploaded as Base64 in its own request, separate from the
                         // field update above.
+                        if (!fieldsValid) return@setOnClickListener
                         if (avatar != null) {
                             onLoading(loading)
                             val tools = Tools()
@@ -265,6 +269,7 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                                     avatarUploadStatus = true
                                     finalizeChanges()
                                 } else {
+                                    offLoading(loading)
                                     if (data?.message != "ni") {
                                         this@ProfileEdit.alertDialog(data?.message)
                                     }
@@ -345,6 +350,8 @@ class ProfileEdit : com.app.zestlog.core.BaseActivity<ActivityProfileEditBinding
                         ) {
                             finish()
                         }
+                    } else {
+                        offLoading(binding.loading)
                     }
                 }
             }
