@@ -109,9 +109,9 @@ class Calendar(
                     week = it.week_of_year ?: "0"
                     year = it.year ?: "0"
                     calendarWeekNumber.text =
-                        "${getString(R.string.week)} ${it.week_of_year}"
-                    global.calendarWeekOfYear = it.week_of_year.toString()
-                    global.calendarYear = it.year.toString()
+                        "${getString(R.string.week)} $week"
+                    global.calendarWeekOfYear = week
+                    global.calendarYear = year
                 }
             }
         }
