@@ -2,7 +2,6 @@ package com.app.zestlog.ui.popup
 
 import android.view.MotionEvent
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import com.app.zestlog.R
 import com.app.zestlog.core.BaseDialog
 import com.app.zestlog.databinding.DialogCalendarBinding
@@ -103,8 +102,8 @@ class CalendarPersian(
                 // The week lookup takes month/day/year, so "5/3/1402" is sent as "3/5/1402".
                 getWeekNumber(binding, "${cost[1]}/${cost[0]}/${cost[2]}")
                 // Each new pick in the grid arrives as day/month/year and triggers a fresh week
-                // lookup. The cast throws if context is not a LifecycleOwner.
-                adapter.result.observe(context as LifecycleOwner) {
+                // lookup. The observer is tied to this dialog's lifecycle.
+                adapter.result.observe(this@CalendarPersian) {
                     val costData: List<String> = it.split("/")
                     getWeekNumber(binding, "${costData[1]}/${costData[0]}/${costData[2]}")
                 }
@@ -192,10 +191,10 @@ class CalendarPersian(
                         binding.calendarWeekNumber.text = autoPersian(
                             requireContext(),
                             getString(R.string.week) +
-                                    " " + it.week_of_year
+                                    " " + week
                         )
-                        global.setCalendarWeekOfYear(it.week_of_year.toString())
-                        global.setCalendarYear(it.year.toString())
+                        global.setCalendarWeekOfYear(week)
+                        global.setCalendarYear(year)
                     }
 
                 }
