@@ -1,6 +1,7 @@
 package com.app.zestlog.ui.popup
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.app.zestlog.R
 import com.app.zestlog.databinding.DialogDatePicker1Binding
@@ -13,6 +14,7 @@ import com.app.zestlog.service.todayDate
 import com.app.zestlog.ui.popup.adapter.DatePickerAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.util.GregorianCalendar
 
 /**
  * Bottom-sheet picker with three snapping lists for day, month and year. It opens as soon as it is
@@ -108,12 +110,13 @@ class DatePicker1(
 
         // "disablePast" lists values from today onward, "disableLater" lists values up to today,
         // and any other mode lists the full range. For example, day 20 under "disablePast" gives
-        // days 20..31.
+        // days 20..31 when the starting month and year are today's. Months are cut only in today's
+        // year.
         if (mode == "disablePast") {
-            for (i in todayDay..31) {
+            for (i in (if (selectedMonth == todayMonth && selectedYear == todayYear) todayDay else 1)..31) {
                 textDayList.add(i.toString())
             }
-            for (i in todayMonth..12) {
+            for (i in (if (selectedYear == todayYear) todayMonth else 1)..12) {
                 textMonthList.add(i.toString())
             }
             if (Tools().isPersian(context)) {
@@ -126,10 +129,10 @@ class DatePicker1(
                 }
             }
         } else if (mode == "disableLater") {
-            for (i in 1..todayDay) {
+            for (i in 1..(if (selectedMonth == todayMonth && selectedYear == todayYear) todayDay else 31)) {
                 textDayList.add(i.toString())
             }
-            for (i in 1..todayMonth) {
+            for (i in 1..(if (selectedYear == todayYear) todayMonth else 12)) {
                 textMonthList.add(i.toString())
             }
             if (Tools().isPersian(context)) {
@@ -171,12 +174,13 @@ class DatePicker1(
         }
 
 
-        binding.monthRecyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
+        val monthScrollListener = View.OnScrollChangeListener { _, _, _, _, _ ->
             val layoutManager =
                 binding.monthRecyclerView.layoutManager!!
             val centerView =
                 monthRecyclerViewSnap.findSnapView(binding.monthRecyclerView.layoutManager)
-            val selectedItemPosition = layoutManager.getPosition(centerView!!)
+                    ?: return@OnScrollChangeListener
+            val selectedItemPosition = minOf(layoutManager.getPosition(centerView), textMonthList.size - 1)
             adapterMonth.setSelected(selectedItemPosition)
             selectedMonth = textMonthList[selectedItemPosition].toInt()
 
@@ -193,7 +197,7 @@ class DatePicker1(
                 //english date
                 length = when {
                     month == 0 -> 31
-                    month == 1 -> 29
+                    month == 1 -> if (GregorianCalendar().isLeapYear(selectedYear)) 29 else 28
                     month == 2 || month == 4 || month == 9 || month == 11 || month == 6 || month == 7 -> 31
                     else -> 30
                 }
@@ -215,14 +219,17 @@ class DatePicker1(
                 }
             }
 
-            // The day list is rebuilt in place every time the month list scrolls.
+            // The day list is rebuilt in place every time the month list scrolls or the year changes.
             textDayList.clear()
             for (i in tempStartDay..tempLastDay) {
                 textDayList.add(i.toString())
             }
+            val dayView = dayRecyclerViewSnap.findSnapView(binding.dayRecyclerView.layoutManager)
+            if (dayView != null) selectedDay = textDayList[minOf(binding.dayRecyclerView.layoutManager!!.getPosition(dayView), textDayList.size - 1)].toInt()
             adapterDay.notifyDataSetChanged()
             adapterMonth.notifyDataSetChanged()
         }
+        binding.monthRecyclerView.setOnScrollChangeListener(monthScrollListener)
 
 
         binding.yearRecyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -253,6 +260,7 @@ class DatePicker1(
             for (i in tempStartMonth..tempLastMonth) {
                 textMonthList.add(i.toString())
             }
+            monthScrollListener.onScrollChange(binding.monthRecyclerView, 0, 0, 0, 0)
             adapterMonth.notifyDataSetChanged()
             adapterYear.notifyDataSetChanged()
         }
