@@ -208,6 +208,7 @@ class Exercise(
         }
         //--------------/sets
         dialog.findViewById<LinearLayout>(R.id.addNew)!!.setOnClickListener {
+            if (!::setsAdapter.isInitialized) return@setOnClickListener
             if (exerciseSets.size < 15) {
                 createEmptySet()
                 setsAdapter.notifyItemInserted(setsAdapter.itemList.size - 1)
@@ -242,6 +243,7 @@ class Exercise(
         }
         //--------log button/
         dialog.findViewById<TextView>(R.id.log)!!.setOnClickListener {
+            if (!::setsAdapter.isInitialized) return@setOnClickListener
             dialog.findViewById<LottieAnimationView>(R.id.lottie)!!.visibility = View.VISIBLE
             val logData = JSONObject()
             val dataArray = JSONArray()
@@ -251,10 +253,10 @@ class Exercise(
                 var counter = 0
                 setsAdapter.itemList.forEach { exerciseSet ->
                     val filled = if (trainingSection.name2 == null) {
-                        exerciseSet.weight!!.isNotEmpty() &&
+                        exerciseSet.weight.isNullOrEmpty().not() &&
                                 exerciseSet.repetition!!.isNotEmpty()
                     } else {
-                        exerciseSet.weight!!.isNotEmpty() &&
+                        exerciseSet.weight.isNullOrEmpty().not() &&
                                 exerciseSet.weight2!!.isNotEmpty() &&
                                 exerciseSet.repetition!!.isNotEmpty() &&
                                 exerciseSet.repetition2!!.isNotEmpty()
@@ -278,12 +280,12 @@ class Exercise(
                             "unit_2",
                             exerciseSet.unit2 ?: "kg"
                         )
-                        d.put("weight", exerciseSet.weight)
+                        d.put("weight", Tools().autoEnglish(exerciseSet.weight ?: ""))
                         if (trainingSection.name2 != null) d.put(
                             "weight_2",
                             Tools().autoEnglish(exerciseSet.weight2 ?: "")
                         )
-                        d.put("repetition", exerciseSet.repetition)
+                        d.put("repetition", Tools().autoEnglish(exerciseSet.repetition ?: ""))
                         if (trainingSection.name2 != null) d.put(
                             "repetition_2",
                             Tools().autoEnglish(exerciseSet.repetition2 ?: "")
@@ -576,7 +578,7 @@ class Exercise(
             } else if (response.message != "ni") {
                 val d = AlertDialog(response.message ?: "", "")
                 d.show(
-                    (dialog.context as AppCompatActivity).supportFragmentManager,
+                    (Tools().unwrap(dialog.context) as AppCompatActivity).supportFragmentManager,
                     "AlertDialog"
                 )
             }
