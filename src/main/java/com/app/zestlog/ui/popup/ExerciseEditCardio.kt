@@ -95,7 +95,7 @@ class ExerciseEditCardio(
                         dialog.findViewById<EditText>(R.id.duration).setText(it.data[0].duration!!
                             .replace(" sec","")
                             .replace(" Sec","")
-                            .replace("min","")
+                            .replace(" min","")
                             .replace(" Min","")
                             .replace(" s","")
                             .replace(" S","")
@@ -115,7 +115,7 @@ class ExerciseEditCardio(
             dialog.findViewById<EditText>(R.id.reps).isEnabled = false
         }
         dialog.findViewById<LinearLayout>(R.id.addNew).setOnClickListener{
-            ExerciseSelect(context).result.observe(context as LifecycleOwner) {
+            ExerciseSelect(context).result.observe(Tools().unwrap(context) as LifecycleOwner) {
                 exercise = it
                 dialog.findViewById<TextView>(R.id.name).text = it.name ?: ""
                 // If the chosen exercise has no image, the view is cleared so the previous
