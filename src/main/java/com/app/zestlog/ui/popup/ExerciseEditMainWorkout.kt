@@ -203,8 +203,8 @@ class ExerciseEditMainWorkout(context: Context, private val trainingSection: Tra
                         // Strip the unit suffixes so only the number is left in the field
                         dialog.findViewById<EditText>(R.id.rest)
                             .setText(
-                                oldExercise!![0].rest!!.replace(" sec", "")
-                                    .replace(" Sec", "").replace("min", "").replace(" Min", "")
+                                (oldExercise!![0].rest ?: "").replace(" sec", "")
+                                    .replace(" Sec", "").replace(" min", "").replace(" Min", "")
                                     .replace(" s", "").replace(" S", "").replace(" m", "")
                                     .replace(" M", "").replace(" ثانیه", "")
                                     .replace(" دقیقه", "").replace(" د", "").replace(" ث", "")
@@ -245,7 +245,7 @@ class ExerciseEditMainWorkout(context: Context, private val trainingSection: Tra
                             // The replacements run in a fixed order: " sec" and " Sec" must go
                             // before " s" and " S", and " دقیقه" and " ثانیه" before " د" and "
                             // ث". Otherwise "90 sec" would lose only " s" and leave "90ec".
-                            dialog.findViewById<EditText>(R.id.rest1).setText(oldExercise!![1].rest!!.replace(" sec","").replace(" Sec","").replace("min","").replace(" Min","").replace(" s","").replace(" S","").replace(" m","").replace(" M","").replace(" ثانیه","").replace(" دقیقه","").replace(" د","").replace(" ث",""))
+                            dialog.findViewById<EditText>(R.id.rest1).setText((oldExercise!![1].rest ?: "").replace(" sec","").replace(" Sec","").replace(" min","").replace(" Min","").replace(" s","").replace(" S","").replace(" m","").replace(" M","").replace(" ثانیه","").replace(" دقیقه","").replace(" د","").replace(" ث",""))
                         }
                     }
                     dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.GONE
