@@ -93,7 +93,7 @@ class ExerciseEditWarmCold(
                         // Strip the unit suffix so only the number is edited
                         dialog.findViewById<EditText>(IdResource.duration).setText(it.data!![0].duration!!.replace(" sec", "")
                             .replace(" Sec", "")
-                            .replace("min", "")
+                            .replace(" min", "")
                             .replace(" Min", "")
                             .replace(" s", "")
                             .replace(" S", "")
@@ -108,7 +108,7 @@ class ExerciseEditWarmCold(
         }
 
         dialog.findViewById<LinearLayout>(IdResource.addNew).setOnClickListener {
-            ExerciseSelect(context).result.observe(context as LifecycleOwner)
+            ExerciseSelect(context).result.observe(Tools().unwrap(context) as LifecycleOwner)
             {
                 exercise = it
                 dialog.findViewById<TextView>(IdResource.name).text = it.name ?: ""
