@@ -62,7 +62,12 @@ class ExerciseHold(context: Context) {
         timer = Timer("hold", false).apply {
             scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    (Tools().unwrap(context) as AppCompatActivity).runOnUiThread {
+                    val activity = Tools().unwrap(context) as AppCompatActivity
+                    if (activity.isDestroyed) {
+                        timer?.cancel()
+                        return
+                    }
+                    activity.runOnUiThread {
                         if (!isFinished && status == "play") {
                             totalSeconds++
                             val mm = totalSeconds % 3600 / 60
