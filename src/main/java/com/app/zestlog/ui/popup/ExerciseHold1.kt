@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.app.zestlog.R
 import com.app.zestlog.service.SingleLiveEvent
 import com.app.zestlog.service.Tools
@@ -85,6 +87,11 @@ class ExerciseHold1(context: Context, maxTime: Int) {
         dialog.setOnDismissListener {
             timer?.cancel()
         }
+        (Tools().unwrap(context) as AppCompatActivity).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                timer?.cancel()
+            }
+        })
         dialog.show()
     }
 }
