@@ -336,7 +336,7 @@ class ExerciseMoreInfo(
                                 newArrayList.add(
                                     ExerciseHistoryData(
                                         i.date ?: "",
-                                        String.format("%.2f", (i.estimate_rm ?: "").toDouble())
+                                        String.format("%.2f", (i.estimate_rm ?: "0").replace(",", ".").toDoubleOrNull() ?: 0.0)
                                     )
                                 )
                             }
@@ -935,7 +935,7 @@ class ExerciseMoreInfo(
             for ((i, value) in history?.training_data?.withIndex() ?: emptyList()) {
                 // Band-resistance and body-weight entries have no numeric weight, so they are left
                 // out of the weight chart.
-                if ((value.weight?.lowercase() != Tools().getStringOfEnglishLocal(
+                if (!value.weight.isNullOrBlank() && (value.weight?.lowercase() != Tools().getStringOfEnglishLocal(
                         dialog.context,
                         R.string.bandResistance
                     ).lowercase()) &&
@@ -993,24 +993,26 @@ class ExerciseMoreInfo(
             val data = arrayListOf<ChartData>()
             var unit = ""
             for ((i, value) in history?.training_data?.withIndex() ?: emptyList()) {
-                if (value.total != null) {
+                if (!value.total.isNullOrBlank()) {
                     var found = false
                     for (j in data) {
                         if (j.date == value.date) {
                             found = true
-                            j.value += value.total.replace(" kg", "").replace(" lb", "").toFloat()
+                            j.value += value.total.replace(" kg", "").replace(" lb", "")
+                                .replace("kg", "").replace("lb", "").toFloat()
                             break
                         }
                     }
                     // The unit is the second token of total, as in "500 kg", and it comes from the
                     // last charted entry.
-                    unit = value.total.split(" ")[1]
+                    unit = value.total.split(" ").getOrNull(1) ?: unit
                     if (!found)
                         data.add(
                             ChartData(
                                 i.toFloat(),
                                 value.date ?: "",
-                                value.total.replace(" kg", "").replace(" lb", "").toFloat(),
+                                value.total.replace(" kg", "").replace(" lb", "")
+                                    .replace("kg", "").replace("lb", "").toFloat(),
                                 i,
                                 unit
                             )
@@ -1060,7 +1062,7 @@ class ExerciseMoreInfo(
                             ChartData(
                                 i.toFloat(),
                                 value.date ?: "",
-                                (value.duration ?: "0").replace(" sec", "").replace(" min", "")
+                                (value.duration ?: "0").lowercase().replace(" sec", "").replace(" min", "")
                                     .replace(" s", "").replace(" m", "").toFloat(),
                                 i,
                                 unit
