@@ -112,6 +112,7 @@ class ExerciseReorder(
                     result.postValue(true)
                     dialog.dismiss()
                 } else {
+                    lottie.visibility = View.GONE
                     if (data.message != "ni") {
                         AlertDialog((data.message ?: ""), "").show(
                             (Tools().unwrap(context) as AppCompatActivity).supportFragmentManager,
