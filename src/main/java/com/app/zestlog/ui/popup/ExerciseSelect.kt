@@ -32,6 +32,7 @@ class ExerciseSelect(context: Context) {
     private var end = false
     private var filterOptions = SelectedExerciseFilterOption("", "", "", "")
     private var page = 1
+    private var requestGeneration = 0
     private var optionsName = arrayListOf<String>()
     /**
      * Starts false and is set true only when a page response arrives, so reaching the bottom while
@@ -129,6 +130,7 @@ class ExerciseSelect(context: Context) {
             Log.d("control", "ExercisesList: page= $page")
             scrollPermission = false
             dialog.findLottie.visibility = View.VISIBLE
+            val generation = requestGeneration
             val repository = Repository(context)
             repository.exerciseSelectFilter(
                 filterOptions.getBodyPartId(),
@@ -141,13 +143,15 @@ class ExerciseSelect(context: Context) {
             repository.getExerciseSelectFilter()
                 .observe(Tools().unwrap(context) as LifecycleOwner,
                     {
+                        // A response from before the latest refresh is ignored.
+                        if (generation != requestGeneration) return@observe
                         // An empty page or a failed response both mark the end, so a failed
                         // request is not retried by scrolling.
                         if (it.getSuccess() && it.getData() != null) {
                             if (it.getData().isNotEmpty()) {
                                 for (item in it.getData()) {
                                     list.add(item)
-                                    adapter.notifyItemInserted(list.size)
+                                    adapter.notifyItemInserted(list.size - 1)
                                 }
                                 // Advances only after a non-empty page, so the next request asks
                                 // for the following page.
@@ -184,6 +188,7 @@ class ExerciseSelect(context: Context) {
      */
     private fun refresh(dialog: BottomSheetDialog, context: Context) {
         list.clear()
+        requestGeneration++
         end = false
         page = 1
         adapter.notifyDataSetChanged()
