@@ -1,6 +1,6 @@
 package com.app.zestlog.remote.model
 
 /**
- * Only the success flag is read; there is no message or data field.
+ * The success flag, and the server's message, which a failure shows.
  */
-data class Feedback(val success: Boolean)
+data class Feedback(val success: Boolean, val message: String?)

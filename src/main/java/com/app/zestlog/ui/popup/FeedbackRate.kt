@@ -113,7 +113,7 @@ class FeedbackRate(private val type: String) : DialogFragment() {
 
                 // Each send tap builds a new Repository and a new observer, so repeated taps can
                 // deliver more than one reply.
-                repo.feedback.observe(viewLifecycleOwner) { reply -> val response = RequestResponse(reply.success, null)
+                repo.feedback.observe(viewLifecycleOwner) { reply -> val response = RequestResponse(reply.success, reply.message)
                     view.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.GONE
                     if (response.success) {
 
