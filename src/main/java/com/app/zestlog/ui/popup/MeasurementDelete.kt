@@ -60,9 +60,11 @@ class MeasurementDelete(context: Context, section: String, data: ChartData) {
             val repository = Repository(context)
             repository.deleteMeasurement(data.id.toString())
             // The cast assumes context is a LifecycleOwner, such as an activity; any other context
-            // throws ClassCastException here. The observer is tied to that owner's lifecycle, not
-            // to the dialog's.
-            repository.rr.observe(context as LifecycleOwner) {
+            // throws ClassCastException here. The observer is registered on that owner and removed
+            // after a response.
+            val owner = context as LifecycleOwner
+            repository.rr.observe(owner) {
+                repository.rr.removeObservers(owner)
                 // The spinner hides on every response, but only a successful one closes the sheet.
                 // After a failure the sheet stays open, so the user can press delete again or
                 // cancel.
