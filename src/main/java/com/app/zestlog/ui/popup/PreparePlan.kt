@@ -60,6 +60,12 @@ class PreparePlan(private val mode: String, private val planType: String) : Dial
         window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun setup(view: View) {
         val seekbar = view.findViewById<CircularProgressBar>(R.id.preparePlan_seekbar)
         val week = view.findViewById<TextView>(R.id.preparePlan_week)
@@ -91,6 +97,7 @@ class PreparePlan(private val mode: String, private val planType: String) : Dial
                 if (finished.visibility == View.VISIBLE) {
                     if (weeksRefreshed) {
                         delay(5000) {
+                            if (!isAdded) return@delay
                             startActivity(Intent(requireContext(), Home::class.java).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             })
