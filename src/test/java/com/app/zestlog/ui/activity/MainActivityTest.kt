@@ -70,6 +70,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun aThreePartVersionAsksToUpdateAndGoesOn() {
+        backend.androidVersion = "2.42.1" // a patch on the app's 2.42
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.dialog("Update").requireView().findViewById<View>(R.id.later).performClick()
+        assertEquals(Welcome::class.java.name, main.nextScreen().component!!.className)
+    }
+
+    @Test
     fun aStoredTokenOpensHome() {
         signIn(app, "start@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
