@@ -43,6 +43,7 @@ class NoInternetTest {
         login.click(R.id.login)
         val notice = login.dialog("NoInternet")
         assertNull(login.startedScreen())
+        assertEquals(View.GONE, login.binding.loading.root.visibility) // the form is usable again
         notice.requireView().findViewById<View>(R.id.button).performClick()
         settle()
         assertFalse(notice.isAdded)
