@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.app.zestlog.R
+import com.app.zestlog.service.Global
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +31,14 @@ class ActiveRestTest {
     @After
     fun stop() = backend.stop()
 
-    /** The plan trains today and the two days after; the day after those rests. */
-    private fun openRestDay(): ActiveRest {
+    /** The plan trains today and the two days after; the day after those rests. Its activities are awaited when loaded. */
+    private fun openRestDay(loaded: Boolean = true): ActiveRest {
         val days = openHome().binding.homeView.planView.homePlanWeekDaysRecyclerView
         forgetStarted()
         days.row((todayNumber() + 2) % 7).findViewById<View>(R.id.itemWeekDay_item).performClick()
+        if (!loaded) Global(app).token("bad") // the server no longer knows the session
         val rest = started(ActiveRest::class.java)
-        waitUntil("the day's activities") { (rest.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
+        if (loaded) waitUntil("the day's activities") { (rest.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
         return rest
     }
 
@@ -68,5 +71,13 @@ class ActiveRestTest {
         waitUntil("Walking deleted") { saved.adapter!!.itemCount == 1 }
         rest = openRestDay()
         assertEquals("Yoga", rest.binding.recyclerView.row(0).findViewById<TextView>(R.id.activity).text.toString())
+    }
+
+    @Test
+    fun saveAfterAFailedLoadGoesBack() {
+        val rest = openRestDay(loaded = false)
+        assertEquals("Unauthenticated: sign in again.", alertText(rest))
+        rest.binding.save.performClick()
+        assertTrue(rest.isFinishing)
     }
 }
