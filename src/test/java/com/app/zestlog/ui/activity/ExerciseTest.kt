@@ -1,17 +1,21 @@
 package com.app.zestlog.ui.activity
 
 import android.app.Dialog
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
+import com.app.zestlog.ui.activity.auth.dialog
+import com.google.gson.JsonObject
 import java.time.LocalDate
 import java.time.temporal.IsoFields
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +42,19 @@ class ExerciseTest {
 
     private fun Dialog.set(row: Int): View = findViewById<RecyclerView>(R.id.setsRecyclerView).row(row)
 
+    private fun Dialog.fill(row: Int, weight: String, reps: String) {
+        set(row).findViewById<EditText>(R.id.itemExerciseSet_weight).setText(weight)
+        set(row).findViewById<EditText>(R.id.itemExerciseSet_rep).setText(reps)
+    }
+
+    /** The first exercise of today's main workout as the server has it. */
+    private fun firstExerciseOnServer(): JsonObject {
+        val today = LocalDate.now()
+        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
+        val main = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[1].asJsonObject
+        return main.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject
+    }
+
     @Test
     fun logTwoSetsAndFindThemAgain() {
         val (_, exercises) = openMainWorkout()
@@ -51,13 +68,11 @@ class ExerciseTest {
         waitWithClock("a second less") { timer.text(R.id.remainingTime) != start }
         timer.click(R.id.close)
 
-        sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("40")
-        sheet.set(0).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("10")
+        sheet.fill(0, "40", "10")
         sheet.click(R.id.addNew)
         val sets = sheet.findViewById<RecyclerView>(R.id.setsRecyclerView)
         waitWithClock("both set rows shown whole") { sets.childCount == 2 && sets.getChildAt(1).bottom <= sets.height }
-        sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_weight).setText("42.5")
-        sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_rep).setText("8")
+        sheet.fill(1, "42.5", "8")
         sheet.click(R.id.log)
         waitUntil("the sheet to close") { !sheet.isShowing }
 
@@ -96,11 +111,7 @@ class ExerciseTest {
         info.click(R.id.exerciseRm_log)
         waitUntil("the estimate saved") { !info.isShowing }
         // the server keeps that 1RM: its row of the exercise has the same weight at the load
-        val today = LocalDate.now()
-        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
-        val main = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[1].asJsonObject
-        val exercise = main.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject
-        assertEquals(atLoad.toDouble(), exercise.get("estimated_rm").asString.split(" ")[0].toDouble(), 0.01)
+        assertEquals(atLoad.toDouble(), firstExerciseOnServer().get("estimated_rm").asString.split(" ")[0].toDouble(), 0.01)
     }
 
     @Test
@@ -124,5 +135,38 @@ class ExerciseTest {
         stopwatch.click(R.id.play) // pause
         stopwatch.click(R.id.save)
         waitUntil("the seconds in the set") { sheet.set(0).findViewById<EditText>(R.id.hold).text.toString() == "2" }
+    }
+
+    @Test
+    fun deleteAnUnsavedSetAndLogTheOthers() {
+        val (_, exercises) = openMainWorkout()
+        val sheet = openExercise(exercises)
+        val sets = sheet.findViewById<RecyclerView>(R.id.setsRecyclerView)
+        for ((row, weight) in listOf("10", "25", "30").withIndex()) {
+            if (row > 0) sheet.click(R.id.addNew)
+            sheet.fill(row, weight, "${8 + row}")
+        }
+        // the second set's weight corrected (its field keeps the focus, which the list lays out from), then the first set dropped
+        val second = sheet.set(1).findViewById<EditText>(R.id.itemExerciseSet_weight)
+        tapAt(second)
+        second.setText("20")
+        sheet.set(0).findViewById<View>(R.id.itemExerciseSet_delete).performClick()
+        waitWithClock("two sets left") { sets.childCount == 2 }
+        sheet.click(R.id.log)
+        waitUntil("the sheet to close") { !sheet.isShowing }
+        assertEquals(listOf("20", "30"), firstExerciseOnServer().getAsJsonArray("sets").map { it.asJsonObject.get("weight").asString })
+    }
+
+    @Test
+    fun logOfflineOnADayNotKeptOnTheDevice() {
+        val (list, exercises) = openMainWorkout()
+        val sheet = openExercise(exercises)
+        sheet.fill(0, "40", "10")
+        app.getSharedPreferences("weeks", Context.MODE_PRIVATE).edit().clear().commit() // no week kept for offline use
+        network(false)
+        sheet.click(R.id.log)
+        list.dialog("NoInternet")
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.lottie).visibility) // the spinner stops
+        assertTrue(sheet.isShowing)
     }
 }
