@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
+import java.time.LocalDate
+import java.time.temporal.IsoFields
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,6 +68,14 @@ class ExerciseChangesTest {
         val editor = opens("the editor") { settings.click(R.id.edit) }
         waitUntil("the exercise's values") { editor.text(field).isNotEmpty() }
         return editor
+    }
+
+    /** The duration of today's cardio as the server has it, e.g. "15 min". */
+    private fun cardioDurationOnServer(): String {
+        val today = LocalDate.now()
+        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
+        val cardio = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[2].asJsonObject
+        return cardio.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject.get("duration").asString
     }
 
     private fun save(editor: Dialog) {
@@ -185,10 +195,18 @@ class ExerciseChangesTest {
         waitUntil("the day again") { names(list, 0).isNotEmpty() }
         assertEquals("15", editorOf(list, 0, 0, R.id.reps).also { it.click(R.id.cancel) }.text(R.id.reps))
 
+        // the planned minutes show alone, and saved unchanged they stay as they were
+        val planned = cardioDurationOnServer()
+        val unchanged = editorOf(list, 2, 0, R.id.duration)
+        assertEquals(planned.removeSuffix(" min"), unchanged.text(R.id.duration))
+        save(unchanged)
+        assertEquals(planned, cardioDurationOnServer())
+
+        waitUntil("the day again") { names(list, 2).isNotEmpty() }
         val cardio = editorOf(list, 2, 0, R.id.duration)
         cardio.findViewById<EditText>(R.id.duration).setText("25")
         save(cardio)
         waitUntil("the day again") { names(list, 2).isNotEmpty() }
-        assertEquals("25", editorOf(list, 2, 0, R.id.duration).also { it.click(R.id.cancel) }.text(R.id.duration).trim())
+        assertEquals("25", editorOf(list, 2, 0, R.id.duration).also { it.click(R.id.cancel) }.text(R.id.duration))
     }
 }
