@@ -11,7 +11,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
+import com.app.zestlog.remote.Repo
+import com.app.zestlog.remote.model.User
 import com.app.zestlog.service.Global
+import com.app.zestlog.service.autoEnglish
+import com.app.zestlog.service.language
 import com.app.zestlog.ui.activity.auth.bottomMessage
 import com.app.zestlog.ui.activity.auth.dialog
 import com.app.zestlog.ui.activity.auth.nextScreen
@@ -20,6 +24,7 @@ import com.app.zestlog.ui.activity.auth.pickDate
 import com.app.zestlog.ui.activity.auth.settle
 import com.app.zestlog.ui.activity.MediaStoreStandIn
 import com.app.zestlog.ui.activity.signIn
+import com.app.zestlog.ui.activity.tapAt
 import com.app.zestlog.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import zestlog.server.Backend
 import java.io.File
+import java.util.Calendar
 
 /** Job: edit the profile (Settings -> ProfileEdit with ChangeGender and DatePicker1; a new picture through ImageSelect and ImageCrop). */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +98,38 @@ class ProfileEditTest {
 
         saveAndConfirm(screen)
         assertEquals(listOf("Samuel", "Leeds", "samlee", "15/06/1985", "2"), user().let { listOf(it.firstName, it.lastName, it.username, it.birthday, it.gender) })
+    }
+
+    @Test
+    fun aBirthdateUnderThirteenIsNotSaved() {
+        val screen = profileEdit()
+        screen.binding.profileEditUsername.setText("samlee") // required, and new accounts have none
+        screen.binding.birthdateLayout.performClick()
+        pickDate(day = 0, month = 0, year = Calendar.getInstance()[Calendar.YEAR] - 5 - 1900) // 1/1, five years ago
+        assertEquals(app.getString(R.string.joinMinimumAge), screen.bottomMessage())
+        saveAndConfirm(screen)
+        assertEquals(listOf("samlee", "01/01/1990"), user().let { listOf(it.username, it.birthday) })
+    }
+
+    /** Opens the birthdate picker and selects without turning a wheel; the birthdate field then shows. */
+    private fun selectAsOpened(screen: ProfileEdit): String {
+        screen.binding.birthdateLayout.performClick()
+        tapAt(ShadowDialog.getLatestDialog().findViewById(R.id.select))
+        return autoEnglish(screen.binding.profileEditBirthdate.text.toString())
+    }
+
+    @Test
+    fun thePickerOpensOnAStoredBirthdayLaterInTheYear() {
+        // 31/12: a day past today's in December, and a month past today's in any other month
+        user().birthday = "31/12/1990"
+        var profile: User? = null
+        Repo(app).user { profile = it }
+        waitUntil("the profile") { profile != null }
+        assertEquals("31/12/1990", selectAsOpened(profileEdit()))
+        // in Persian on a phone laid out right to left (the year wheel laid out first): 10/10/1369
+        language(app, "fa")
+        RuntimeEnvironment.setQualifiers("+ldrtl")
+        assertEquals("1369/10/10", selectAsOpened(profileEdit()))
     }
 
     @Test
