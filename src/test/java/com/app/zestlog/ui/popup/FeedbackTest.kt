@@ -9,6 +9,7 @@ import com.app.zestlog.remote.Database
 import com.app.zestlog.service.Constants
 import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.Home
+import com.app.zestlog.ui.activity.alertText
 import com.app.zestlog.ui.activity.auth.dialog
 import com.app.zestlog.ui.activity.auth.settle
 import com.app.zestlog.ui.activity.auth.startedScreen
@@ -97,5 +98,17 @@ class FeedbackTest {
         waitUntil("the thanks") { settle(); (home.supportFragmentManager.findFragmentByTag("AlertDialog")?.view?.findViewById<TextView>(R.id.header)?.text?.toString()) == app.getString(R.string.thanksText) }
         assertEquals(listOf(1000, "5", "Great"), listOf(user().feedbackType, user().feedbackRatingText, user().feedbackText))
         assertFalse(Constants.isInRatingProcess)
+    }
+
+    @Test
+    fun aFailedSendShowsTheServersMessage() {
+        val home = Robolectric.buildActivity(Home::class.java).setup().get()
+        home.dialog("Feedback").dismiss()
+        FeedbackRate("1000").show(home.supportFragmentManager, "FeedbackRate")
+        val rate = home.dialog("FeedbackRate").requireView()
+        rate.click(R.id.itemCheck2)
+        Global(app).token("expired") // the server no longer knows the session
+        rate.click(R.id.send)
+        assertEquals("Unauthenticated: sign in again.", alertText(home))
     }
 }
