@@ -1,10 +1,14 @@
 package com.app.zestlog.ui.activity
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
+import com.app.zestlog.ui.activity.adapter.CalendarAdapter
 import com.app.zestlog.service.Global
 import com.app.zestlog.ui.activity.auth.dialog
 import com.google.gson.JsonObject
@@ -25,6 +29,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 /**
@@ -93,5 +98,49 @@ class HomeTest {
         assertEquals("Sam Lee", profile.profileName.text.toString().trim())
         assertEquals(View.VISIBLE, profile.trainingDaysChartLayout.visibility)
         assertNotNull(profile.trainingDaysChart.data)
+    }
+
+    /**
+     * A finger's stroke on the grid from its middle by dy, held still before lifting so it does not
+     * fling; in the first column, as further right the calendar takes any stroke for a swipe to the
+     * month before (its swipe detector never sees the finger go down, which a cell takes).
+     */
+    private fun stroke(grid: RecyclerView, dy: Float) {
+        val at = IntArray(2).also { grid.getLocationInWindow(it) }
+        val (x, y) = at[0] + grid.width / 14f to at[1] + grid.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun finger(action: Int, to: Float) = grid.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, to, 0))
+        finger(MotionEvent.ACTION_DOWN, y)
+        for (step in 1..20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            finger(MotionEvent.ACTION_MOVE, y + dy * step.coerceAtMost(10) / 10)
+        }
+        finger(MotionEvent.ACTION_UP, y + dy)
+        waitUntil("the grid to rest") { grid.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+    }
+
+    @Test
+    fun aBlankCellOfTheCalendarTakesNoTap() {
+        signIn(app, "home@example.com")
+        createPlan()
+        val home = openHome()
+        tapAt(home.binding.homeView.calendar)
+        val calendar = home.dialog("Calendar").requireView()
+        val grid = calendar.findViewById<RecyclerView>(R.id.calendar_recyclerView)
+        val weekNumber = calendar.findViewById<TextView>(R.id.calendar_weekNumber)
+        waitUntil("today's week") { weekNumber.text.isNotBlank() }
+        val week = weekNumber.text.toString()
+        val adapter = grid.adapter as CalendarAdapter
+        val today = adapter.selected
+        // A month of six weeks (seven rows with the weekdays, where the grid shows five), stroked to
+        // its end and a row back, then the next month: its first cells, blank, take the views of days.
+        while (adapter.itemCount <= 7 * 6) tapAt(calendar.findViewById(R.id.next))
+        stroke(grid, -grid.height.toFloat())
+        stroke(grid, grid.getChildAt(0).height.toFloat())
+        tapAt(calendar.findViewById(R.id.next))
+        val blanks = adapter.itemList.indices.filter { adapter.itemList[it] == "-" }.map { grid.row(it) }
+        blanks.forEach(::tapAt)
+        val shown = blanks.map { it.findViewById<TextView>(R.id.itemCalendar_day).text.toString() }
+        assertEquals(listOf(blanks.map { "" }, today, week), listOf(shown, adapter.selected, weekNumber.text.toString()))
     }
 }
