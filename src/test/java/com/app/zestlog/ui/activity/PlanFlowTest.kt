@@ -4,6 +4,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import com.app.zestlog.R
+import com.app.zestlog.service.autoEnglish
+import com.app.zestlog.service.autoPersian
+import com.app.zestlog.service.language
+import com.app.zestlog.ui.activity.adapter.CalendarAdapter
 import com.app.zestlog.ui.popup.PreparePlan
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -139,6 +143,67 @@ class PlanFlowTest {
             assertEquals("", planFlow1.planFlow1Age.text.toString())
             planFlow1.planFlowNext.performClick()
             assertEquals(1, planFlowSeekBar.progress)
+        }
+    }
+
+    /** Steps 1 to 4 for a home workout (in the app's language), on to step 5, the equipment. */
+    private fun toHomeEquipment(flow: PlanFlow) = with(flow.binding) {
+        dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
+        dropDown(planFlow1.planFlow1GenderLayout, "Male")
+        dropDown(planFlow1.planFlow1AgeLayout, autoPersian(flow, "18 to 29"))
+        next(flow, 2, planFlow1.planFlowNext)
+        planFlow2.planFlowBodyTypesRecyclerView.row(0).findViewById<View>(R.id.itemBodyType_item).performClick()
+        next(flow, 3, planFlow2.planFlow2Next)
+        dropDown(planFlow3.planFlow3BodyAnalysisTypeLayout, "Balanced development")
+        next(flow, 4, planFlow3.planFlow3Next)
+        planFlow4.planFlowWorkoutTypeRecyclerView.row(1).findViewById<View>(R.id.itemWorkoutType_item).performClick()
+        next(flow, 5, planFlow4.planFlow4Next)
+    }
+
+    @Test
+    fun noEquipmentIsClearedOnTheWayBack() {
+        val flow = openPlanFlow()
+        toHomeEquipment(flow)
+        with(flow.binding) {
+            planFlow5.planFlow5NoEquipment.performClick()
+            back.performClick()
+            waitUntil("step 4") { planFlowSeekBar.progress == 4 }
+            next(flow, 5, planFlow4.planFlow4Next) // the box shows empty again, and so it is
+            planFlow5.planFlow5Next.performClick()
+            waitUntil("the warning") { bottomNotification.notificationText.text.toString() == flow.getString(R.string.homeEquipmentError) }
+            assertEquals(5, planFlowSeekBar.progress)
+        }
+    }
+
+    @Test
+    fun thePersianStartCalendarHasEsfandOfALeapYearAndDaysUnderTheirWeekdays() {
+        language(RuntimeEnvironment.getApplication(), "fa")
+        val flow = openPlanFlow()
+        toHomeEquipment(flow)
+        with(flow.binding) {
+            planFlow5.planFlow5NoEquipment.performClick()
+            next(flow, 6, planFlow5.planFlow5Next)
+            dropDown(planFlowGoal.planFlow1GoalLayout, flow.getString(R.string.homeGoal))
+            next(flow, 7, planFlowGoal.planFlowGoalNext)
+            dropDown(planFlow6.planFlow6TrainingExperienceLayout, autoPersian(flow, "Beginner (less than 6 months)"))
+            dropDown(planFlow6.planFlow6TrainingFrequencyLayout, autoPersian(flow, "2 days a week"))
+            planFlow6.planFlow6Monday.performClick()
+            planFlow6.planFlow6Thursday.performClick()
+            next(flow, 8, planFlow6.planFlow6Next)
+            dropDown(planFlow7.planFlow7SplitTrainingLayout, "Recommended split", ::tapAt)
+            next(flow, 9, planFlow7.planFlow7Next)
+
+            // back to month 1 of 1404, then 12 of 1403 (in right to left the arrow "next" goes back); the columns run Saturday..Friday
+            val grid = planFlow9.recyclerView
+            fun monthBack() = planFlow9.next.performClick()
+            fun cells() = (grid.adapter as CalendarAdapter).itemList.drop(7).map { autoEnglish(it).substringBefore("/") }
+            fun title() = autoEnglish(planFlow9.selectedDate.text.toString())
+            repeat(100) { if (title() != "${flow.getString(R.string.jan)} 1404") monthBack() }
+            assertEquals(listOf("-", "-", "-", "-", "-", "-", "1"), cells().take(7)) // 1/1/1404 = 21/3/2025, a Friday
+            monthBack()
+            assertEquals("${flow.getString(R.string.dec)} 1403", title())
+            assertEquals(listOf("-", "-", "-", "-", "1"), cells().take(5)) // 1/12/1403 = 19/2/2025, a Wednesday
+            assertEquals(listOf("29", "30"), cells().takeLast(2)) // 1403 is a leap year
         }
     }
 }
