@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import com.airbnb.lottie.LottieAnimationView
 import com.app.zestlog.R
-import com.app.zestlog.R.id as IdResource
 import com.app.zestlog.remote.Repository
 import com.app.zestlog.remote.model.ExerciseData
 import com.app.zestlog.remote.model.ExerciseSelectData
@@ -50,22 +49,22 @@ class ExerciseEditWarmCold(
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        Tools().autoPersianEditText(context, dialog.findViewById(IdResource.set))
-        Tools().autoPersianEditText(context, dialog.findViewById(IdResource.reps))
-        Tools().autoPersianEditText(context, dialog.findViewById(IdResource.duration))
-        Tools().autoPersianEditText(context, dialog.findViewById(IdResource.note))
+        Tools().autoPersianEditText(context, dialog.findViewById(R.id.set))
+        Tools().autoPersianEditText(context, dialog.findViewById(R.id.reps))
+        Tools().autoPersianEditText(context, dialog.findViewById(R.id.duration))
+        Tools().autoPersianEditText(context, dialog.findViewById(R.id.note))
 
-        dialog.findViewById<TextView>(IdResource.title).text = context.getString(R.string.addExercise)
+        dialog.findViewById<TextView>(R.id.title).text = context.getString(R.string.addExercise)
         if (trainingSection != null && planSectionId != null)
         {
-            dialog.findViewById<TextView>(IdResource.title).text = context.getString(R.string.editExercise)
-            dialog.findViewById<TextView>(IdResource.name).text = trainingSection.name?:""
-            dialog.findViewById<TextView>(IdResource.save).text = context.getString(R.string.save)
-            val image = dialog.findViewById<ImageView>(IdResource.image)
+            dialog.findViewById<TextView>(R.id.title).text = context.getString(R.string.editExercise)
+            dialog.findViewById<TextView>(R.id.name).text = trainingSection.name?:""
+            dialog.findViewById<TextView>(R.id.save).text = context.getString(R.string.save)
+            val image = dialog.findViewById<ImageView>(R.id.image)
             if (trainingSection.image != null)
                 Glide.with(context).load(trainingSection.image).into(image)
 
-            dialog.findViewById<LottieAnimationView>(IdResource.lottie).visibility = View.VISIBLE
+            dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.VISIBLE
 
             val repository = Repository(context)
             repository.getExercise(planSectionId, Tools().exerciseInfoData(planSectionId, trainingSection))
@@ -77,21 +76,21 @@ class ExerciseEditWarmCold(
                 {
                     oldExercise = it.data
                     exercise = ExerciseSelectData(trainingSection.male_gif, trainingSection.image, trainingSection.name, trainingSection.exercise_id, trainingSection.is_checked)
-                    dialog.findViewById<EditText>(IdResource.set).setText(it.data[0].set.toString())
-                    dialog.findViewById<EditText>(IdResource.reps).setText(it.data[0].repetition.toString())
+                    dialog.findViewById<EditText>(R.id.set).setText(it.data[0].set.toString())
+                    dialog.findViewById<EditText>(R.id.reps).setText(it.data[0].repetition.toString())
                     if (it.data[0].note != null)
-                        dialog.findViewById<EditText>(IdResource.note).setText(it.data[0].note.toString())
+                        dialog.findViewById<EditText>(R.id.note).setText(it.data[0].note.toString())
 
                     if (it.data[0].duration != null)
                     {
                         // Any case of "min" picks minutes and anything else falls back to seconds,
                         // e.g. "2 Min" gives minutes and "30 sec" gives seconds.
                         if (it.data[0].duration?.lowercase(Locale.ROOT).toString().contains("min"))
-                            dialog.findViewById<TextView>(IdResource.durationUnit).text = context.getString(R.string.minute1)
-                        else dialog.findViewById<TextView>(IdResource.durationUnit).text = context.getString(R.string.second1)
+                            dialog.findViewById<TextView>(R.id.durationUnit).text = context.getString(R.string.minute1)
+                        else dialog.findViewById<TextView>(R.id.durationUnit).text = context.getString(R.string.second1)
 
                         // Strip the unit suffix so only the number is edited
-                        dialog.findViewById<EditText>(IdResource.duration).setText(it.data!![0].duration!!.replace(" sec", "")
+                        dialog.findViewById<EditText>(R.id.duration).setText(it.data!![0].duration!!.replace(" sec", "")
                             .replace(" Sec", "")
                             .replace(" min", "")
                             .replace(" Min", "")
@@ -103,40 +102,40 @@ class ExerciseEditWarmCold(
                 }
                 // The loader is hidden on every response, failed or empty included, so it never
                 // stays on screen.
-                dialog.findViewById<LottieAnimationView>(IdResource.lottie).visibility = View.GONE
+                dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.GONE
             }
         }
 
-        dialog.findViewById<LinearLayout>(IdResource.addNew).setOnClickListener {
+        dialog.findViewById<LinearLayout>(R.id.addNew).setOnClickListener {
             ExerciseSelect(context).result.observe(Tools().unwrap(context) as LifecycleOwner)
             {
                 exercise = it
-                dialog.findViewById<TextView>(IdResource.name).text = it.name ?: ""
+                dialog.findViewById<TextView>(R.id.name).text = it.name ?: ""
                 if (!it.image.isNullOrBlank())
-                    Glide.with(context).load(it.image).into(dialog.findViewById(IdResource.image))
+                    Glide.with(context).load(it.image).into(dialog.findViewById(R.id.image))
                 else
-                    dialog.findViewById<ImageView>(IdResource.image).setImageDrawable(null)
+                    dialog.findViewById<ImageView>(R.id.image).setImageDrawable(null)
             }
         }
 
-        dialog.findViewById<LinearLayout>(IdResource.durationUnitLayout).setOnClickListener {
+        dialog.findViewById<LinearLayout>(R.id.durationUnitLayout).setOnClickListener {
             // The unit is stored only as the label text. Lines 171 and 189 read the same label
             // back to choose "min" or "sec", so both must compare against the same string
             // resources.
-            if (dialog.findViewById<TextView>(IdResource.durationUnit).text.toString() == context.getString(R.string.second1))
-                dialog.findViewById<TextView>(IdResource.durationUnit).text = context.getString(R.string.minute1)
+            if (dialog.findViewById<TextView>(R.id.durationUnit).text.toString() == context.getString(R.string.second1))
+                dialog.findViewById<TextView>(R.id.durationUnit).text = context.getString(R.string.minute1)
             else
-                dialog.findViewById<TextView>(IdResource.durationUnit).text = context.getString(R.string.second1)
+                dialog.findViewById<TextView>(R.id.durationUnit).text = context.getString(R.string.second1)
 
-            dialog.findViewById<TextView>(IdResource.durationUnit).startAnimation(AnimationUtils.loadAnimation((context), R.anim.fade_in))
+            dialog.findViewById<TextView>(R.id.durationUnit).startAnimation(AnimationUtils.loadAnimation((context), R.anim.fade_in))
         }
 
-        dialog.findViewById<TextView>(IdResource.save).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.save).setOnClickListener {
             // An exercise, set and reps are required; duration and note may be empty.
-            if (exercise != null && dialog.findViewById<EditText>(IdResource.set).text.toString().isNotBlank()
-                && dialog.findViewById<EditText>(IdResource.reps).text.toString().isNotBlank()
+            if (exercise != null && dialog.findViewById<EditText>(R.id.set).text.toString().isNotBlank()
+                && dialog.findViewById<EditText>(R.id.reps).text.toString().isNotBlank()
             ) {
-                dialog.findViewById<LottieAnimationView>(IdResource.lottie).visibility = View.VISIBLE
+                dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.VISIBLE
                 val data = createData(dialog, context, false)
 
                 val repository = Repository(context)
@@ -150,7 +149,7 @@ class ExerciseEditWarmCold(
 
                 repository.rr.observe(Tools().unwrap(context) as LifecycleOwner)
                 {
-                    dialog.findViewById<LottieAnimationView>(IdResource.lottie).visibility = View.GONE
+                    dialog.findViewById<LottieAnimationView>(R.id.lottie).visibility = View.GONE
                     if (it.success) {
                         // true is posted only after a successful save. Cancelling or dismissing
                         // posts nothing.
@@ -162,7 +161,7 @@ class ExerciseEditWarmCold(
             } else AlertDialog(context.getString(R.string.fillFields), "").show((Tools().unwrap(context) as AppCompatActivity).supportFragmentManager, "AlertDialog")
         }
 
-        dialog.findViewById<TextView>(IdResource.cancel).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.cancel).setOnClickListener {
             dialog.dismiss()
         }
 
@@ -192,39 +191,39 @@ class ExerciseEditWarmCold(
                 sets.put("new_exercise_id", exercise!!.exercise_id)
 
             var durationType = "sec"
-            if (dialog.findViewById<TextView>(IdResource.durationUnit).text.toString() == context.getString(R.string.minute1))
+            if (dialog.findViewById<TextView>(R.id.durationUnit).text.toString() == context.getString(R.string.minute1))
                 durationType = "min"
 
             // Only the first fetched entry is used. Its row_number and exercise_id identify the
             // row being replaced.
             sets.put("row_number", oldExercise!![0].row_number)
-            sets.put("set", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.set).text.toString()))
-            sets.put("rep", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.reps).text.toString()))
-            sets.put("duration", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.duration).text.toString()))
+            sets.put("set", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.set).text.toString()))
+            sets.put("rep", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.reps).text.toString()))
+            sets.put("duration", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.duration).text.toString()))
             // duration_type is sent blank when no duration was typed, so a unit never goes out
             // without a value.
-            if (dialog.findViewById<EditText>(IdResource.duration).text.toString().isNotBlank())
+            if (dialog.findViewById<EditText>(R.id.duration).text.toString().isNotBlank())
                 sets.put("duration_type", durationType)
             else
                 sets.put("duration_type", "")
-            sets.put("note", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.note).text.toString()))
+            sets.put("note", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.note).text.toString()))
         }
         else
         {
             sets.put("exercise_id", exercise!!.exercise_id)
 
             var durationType = "sec"
-            if (dialog.findViewById<TextView>(IdResource.durationUnit).text.toString() == context.getString(R.string.minute1))
+            if (dialog.findViewById<TextView>(R.id.durationUnit).text.toString() == context.getString(R.string.minute1))
                 durationType = "min"
 
-            sets.put("set", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.set).text.toString()))
-            sets.put("rep", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.reps).text.toString()))
-            sets.put("duration", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.duration).text.toString()))
-            if (dialog.findViewById<EditText>(IdResource.duration).text.toString().isNotBlank())
+            sets.put("set", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.set).text.toString()))
+            sets.put("rep", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.reps).text.toString()))
+            sets.put("duration", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.duration).text.toString()))
+            if (dialog.findViewById<EditText>(R.id.duration).text.toString().isNotBlank())
                 sets.put("duration_type", durationType)
             else
                 sets.put("duration_type", "")
-            sets.put("note", Tools().autoEnglish(dialog.findViewById<EditText>(IdResource.note).text.toString()))
+            sets.put("note", Tools().autoEnglish(dialog.findViewById<EditText>(R.id.note).text.toString()))
         }
         array.put(sets)
 
