@@ -73,7 +73,7 @@ class Home : BaseActivity<ActivityHomeBinding>(StatusBarMode.THEME) {
     lateinit var currentWeek: CurrentWeek
     var chartData: Chart? = null
     // Built on first use, after currentWeek is known; get() has then set the index getChartDays centres on.
-    val bartChartDrawer: BarChartDrawer by lazy {
+    val barChartDrawer: BarChartDrawer by lazy {
         BarChartDrawer(
             this, binding.profileView.trainingDaysChart, emptyList(),
             currentWeek.week_of_year ?: "", currentWeek.year ?: "", currentWeek,

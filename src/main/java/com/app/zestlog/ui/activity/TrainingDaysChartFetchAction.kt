@@ -21,7 +21,7 @@ internal class TrainingDaysChartFetchAction(private val home: Home, private val 
             // drawer redraws only on success.
             home.chartData = response?.body()
             if (response?.body()?.success == true) {
-                home.bartChartDrawer.apply {
+                home.barChartDrawer.apply {
                     list = home.chartData?.data ?: emptyList()
                     currentWeekOfYear = home.currentWeek.week_of_year.toString()
                     currentYear = home.currentWeek.year.toString()

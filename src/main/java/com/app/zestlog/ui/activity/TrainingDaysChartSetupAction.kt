@@ -20,18 +20,18 @@ internal class TrainingDaysChartSetupAction(private val home: Home, private val 
         if (response?.body()?.success == true) {
             home.chartData = response.body()
             binding.trainingDaysChartLayout.visible()
-            home.bartChartDrawer.apply {
+            home.barChartDrawer.apply {
                 list = response.body()?.data ?: emptyList()
                 currentWeekOfYear = home.currentWeek.week_of_year.toString()
                 currentYear = home.currentWeek.year.toString()
                 start()
             }
-            home.bartChartDrawer.apply {
+            home.barChartDrawer.apply {
                 start()
             }
 
             // Reload the chart for the week and year the drawer asks for
-            home.bartChartDrawer.refresh.observe(home) { weekYear ->
+            home.barChartDrawer.refresh.observe(home) { weekYear ->
                 if (home.isConnected()) {
                     // While offline, a refresh request is dropped without showing the loader.
                     home.binding.loading.onLoading()
@@ -49,7 +49,7 @@ internal class TrainingDaysChartSetupAction(private val home: Home, private val 
                             // On failure the drawer keeps its previous list. Refreshes update only
                             // the drawer, never home.chartData.
                             if (response?.body()?.success == true) {
-                                home.bartChartDrawer.apply {
+                                home.barChartDrawer.apply {
                                     list = response.body()?.data ?: emptyList()
                                     // weekYear.first is the week of year and weekYear.second is
                                     // the year, in the same order passed to trainingDaysChart.

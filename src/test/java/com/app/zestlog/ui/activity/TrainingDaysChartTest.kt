@@ -55,8 +55,8 @@ class TrainingDaysChartTest {
             chart.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 300f, 0))
         val middle = (chart.lowestVisibleX + chart.visibleXRange / 2).toInt()
         assertTrue(middle < now)
-        val week = home.bartChartDrawer.weeksList[middle]
-        waitUntil("the weeks around ${week.first}") { home.bartChartDrawer.currentWeekOfYear == "${week.first}" }
+        val week = home.barChartDrawer.weeksList[middle]
+        waitUntil("the weeks around ${week.first}") { home.barChartDrawer.currentWeekOfYear == "${week.first}" }
         assertEquals(middle.toFloat(), chart.lowestVisibleX + chart.visibleXRange / 2, 1f)
         assertEquals(1f, chart.data.dataSets[1].getEntryForIndex(now).y)
     }
