@@ -214,15 +214,15 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
             // Calendar is lenient by default, so a day of year past the year's end rolls over. Day
             // 364 + 5 in a 365-day year becomes January 4 of the next year.
             current[Calendar.DAY_OF_YEAR] = currents.get(Calendar.DAY_OF_YEAR) + i
-            val sss = sdf.format(current.time)
+            val paddedDate = sdf.format(current.time)
             // toInt() strips leading zeros, so "05/03/2024" becomes "5/3/2024".
-            val ssss = sss.split("/")[0].toInt().toString() + "/" + sss.split("/")[1]
-                .toInt() + "/" + sss.split("/")[2].toInt()
-            val sssss = Tools().autoEnglish(Tools().dateToPersian(context, ssss))
+            val gregorianDate = paddedDate.split("/")[0].toInt().toString() + "/" + paddedDate.split("/")[1]
+                .toInt() + "/" + paddedDate.split("/")[2].toInt()
+            val persianDate = Tools().autoEnglish(Tools().dateToPersian(context, gregorianDate))
             // The converted date is year first. Its parts are reversed and stripped of leading
             // zeros so entries match the "day/month/year" cells built in createMonthDays().
-            allowedDates.add(Tools().autoPersian(context,sssss.split("/")[2].toInt()
-                .toString() + "/" + sssss.split("/")[1].toInt() + "/" + sssss.split("/")[0].toInt()))
+            allowedDates.add(Tools().autoPersian(context,persianDate.split("/")[2].toInt()
+                .toString() + "/" + persianDate.split("/")[1].toInt() + "/" + persianDate.split("/")[0].toInt()))
         }
 
 
