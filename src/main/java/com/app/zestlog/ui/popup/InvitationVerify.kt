@@ -64,11 +64,11 @@ class InvitationVerify : DialogFragment()
             if (view.findViewById<EditText>(R.id.code).text.toString().isNotBlank())
             {
                 view.findViewById<LottieAnimationView>(R.id.loading).visibility = View.VISIBLE
-                val viewModel = Repository(requireContext())
-                viewModel.invitationCodeCheck(view.findViewById<EditText>(R.id.code).text.toString())
+                val repository = Repository(requireContext())
+                repository.invitationCodeCheck(view.findViewById<EditText>(R.id.code).text.toString())
                 // Observed with viewLifecycleOwner, so the observer is dropped when the dialog
                 // view is destroyed.
-                viewModel.getInvitationCodeCheck().observe(viewLifecycleOwner){ check ->
+                repository.getInvitationCodeCheck().observe(viewLifecycleOwner){ check ->
                     view.findViewById<LottieAnimationView>(R.id.loading).visibility = View.GONE
                     if (check.getSuccess())
                     {
