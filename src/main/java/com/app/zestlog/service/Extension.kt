@@ -511,7 +511,7 @@ fun Context.alertDialog(
 fun Context.unwrap(): Activity {
     var context = this
     while (context !is Activity && context is ContextWrapper) {
-        context = (context as ContextWrapper).baseContext
+        context = context.baseContext
     }
     return context as Activity
 }
