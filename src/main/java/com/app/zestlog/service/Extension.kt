@@ -182,7 +182,6 @@ fun roundUpFloat(string:String): String{
 fun Context.gotoNextWeekOrNot(startDate: Date, endDate: Date): Boolean {
     // This counts whole days inclusive. Start Monday 00:00 and end Wednesday 00:00 give 2 + 1 = 3.
     val diff = ((endDate.time - startDate.time) / (1000 * 60 * 60 * 24) + 1)
-    val remainder = ((endDate.time - startDate.time) % (1000 * 60 * 60 * 24))
 
     if (Tools().isPersian(this)) {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Each threshold is the number of days

@@ -168,7 +168,6 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
      * updates the header views, and returns today as "day/month/year".
      */
     private fun todayDate(): String {
-        val context = context
         allowedDates.clear()
         val currents = Calendar.getInstance()
 

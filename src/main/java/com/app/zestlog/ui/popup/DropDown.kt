@@ -69,7 +69,6 @@ class DropDown(
     }
 
     private fun onCreated(){
-        val binding = binding
 
         // The "experience" message is never shown as plain text. The underlined weeks note
         // replaces it, starting from the preselected id.

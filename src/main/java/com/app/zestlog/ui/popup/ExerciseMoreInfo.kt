@@ -74,7 +74,6 @@ class ExerciseMoreInfo(
             dialog.findViewById<TextView>(R.id.exerciseRm_estimatedWeightUnit1)!!
                 .text = dialog.context.getString(R.string.lb)
         }
-        val weightUnit = dialog.findViewById<TextView>(R.id.exerciseRm_weightUnit)!!.text
 
         // planSectionId 1 and 4 hide both history and RM, 3 hides only RM, and any other value
         // keeps both. In the history list, 2 selects the weight-based format and every other

@@ -76,7 +76,6 @@ class Join : BaseActivity<ActivityJoinBinding>(StatusBarMode.THEME) {
     }
 
     private fun setup() {
-        val binding = binding
         PasswordHandler(binding.joinPassword, binding.joinVisibility)
         // The current messaging token is deleted here. The token sent with the join request is
         // requested later, when the join button is tapped.
@@ -248,7 +247,6 @@ class Join : BaseActivity<ActivityJoinBinding>(StatusBarMode.THEME) {
     }
 
     private fun privacyPolicy() {
-        val binding = binding
         val highlight = SpannableString(getString(R.string.joinPrivacyPolicy))
         val terms = object : ClickableSpan() {
             override fun onClick(textView: View) {
