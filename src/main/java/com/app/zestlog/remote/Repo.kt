@@ -458,10 +458,10 @@ class Repo(private val context: Context) {
                                 // Skipped once feedbackType in the "user" preferences (mode 0,
                                 // private) is 100 or 1000, or while another rating popup is in
                                 // progress.
-                                if ((Tools().unwrap(context)!!.getSharedPreferences("user", 0)
+                                if ((Tools().unwrap(context)!!.getSharedPreferences("user", Context.MODE_PRIVATE)
                                         .getInt("feedbackType", 0) != 100) && (Tools().unwrap(
                                         context
-                                    )!!.getSharedPreferences("user", 0)
+                                    )!!.getSharedPreferences("user", Context.MODE_PRIVATE)
                                         .getInt("feedbackType", 0) != 1000) && !Constants.isInRatingProcess
                                 ) {
                                     try {
@@ -484,7 +484,7 @@ class Repo(private val context: Context) {
                             // recorded as 100, that is, after the first prompt's type.
                             if (response.body()!!.total_data_record!! > 1000 || (response.body()!!.total_downloaded_plans != null && response.body()!!.total_downloaded_plans == 10)
                                 || (response.body()!!.total_edit_plan != null && response.body()!!.total_edit_plan == 10)) {
-                                if (Tools().unwrap(context)!!.getSharedPreferences("user", 0).getInt("feedbackType", 0) == 100 && !Constants.isInRatingProcess
+                                if (Tools().unwrap(context)!!.getSharedPreferences("user", Context.MODE_PRIVATE).getInt("feedbackType", 0) == 100 && !Constants.isInRatingProcess
                                 ) {
                                     try {
                                         Constants.isInRatingProcess = true
@@ -1823,7 +1823,7 @@ class Repo(private val context: Context) {
     // USER
     /** Keeps the last rating prompt the user answered, which weeks skips by (the rating popups fetch the user again after each answer). */
     private fun keepFeedbackType(user: UserData) =
-        context.getSharedPreferences("user", 0).edit().putInt("feedbackType", user.feedback_type ?: 0).apply()
+        context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().putInt("feedbackType", user.feedback_type ?: 0).apply()
     val user: SingleLiveEvent<User> by lazy { SingleLiveEvent() }
     fun user(gr: GR<User?>) {
         if (Tools().isConnected(context)){

@@ -413,7 +413,7 @@ class Tools {
     //--------------------------------------Set Locale Language--------------------------------------
 
     fun getLocale(activity: Activity) {
-        if (activity.resources.configuration.locale.toString() != activity.getSharedPreferences("user", 0).getString("language", "")) {
+        if (activity.resources.configuration.locale.toString() != activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("language", "")) {
             Tools().setLocale(activity)
             if (Tools().isPersian(activity)){
                 Tools().viewDirection((activity.window.decorView.rootView), true)
@@ -424,7 +424,7 @@ class Tools {
     }
 
     private fun setLocale(activity: Activity) {
-        val locale = Locale(activity.getSharedPreferences("user", 0).getString("language", "")!!)
+        val locale = Locale(activity.getSharedPreferences("user", Context.MODE_PRIVATE).getString("language", "")!!)
         val resources = activity.resources
         val dm = resources.displayMetrics
         val config = resources.configuration
@@ -457,7 +457,7 @@ class Tools {
     //----------------------------------------Is Persian---------------------------------------------
 
     fun isPersian(context: Context): Boolean {
-        return context.getSharedPreferences("user", 0).getString("language", "") == "fa"
+        return context.getSharedPreferences("user", Context.MODE_PRIVATE).getString("language", "") == "fa"
     }
 
     //--------------------------------------Rotate View----------------------------------------------
