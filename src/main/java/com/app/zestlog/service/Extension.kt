@@ -187,12 +187,12 @@ fun Context.gotoNextWeekOrNot(startDate: Date, endDate: Date): Boolean {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Each threshold is the number of days
         // from today through Friday inclusive: Saturday needs 7 and Thursday needs 2.
         when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-            1 -> if (diff < 6) return false
-            2 -> if (diff < 5) return false
-            3 -> if (diff < 4) return false
-            4 -> if (diff < 3) return false
-            5 -> if (diff < 2) return false
-            7 -> if (diff < 7) return false
+            Calendar.SUNDAY -> if (diff < 6) return false
+            Calendar.MONDAY -> if (diff < 5) return false
+            Calendar.TUESDAY -> if (diff < 4) return false
+            Calendar.WEDNESDAY -> if (diff < 3) return false
+            Calendar.THURSDAY -> if (diff < 2) return false
+            Calendar.SATURDAY -> if (diff < 7) return false
             else -> if (diff < 1) return false
         }
     }
@@ -200,12 +200,12 @@ fun Context.gotoNextWeekOrNot(startDate: Date, endDate: Date): Boolean {
         // Here the threshold counts through Sunday: Monday needs 7, Saturday needs 2, and Sunday
         // falls to the else branch.
         when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-            2 -> if (diff < 7) return false
-            3 -> if (diff < 6) return false
-            4 -> if (diff < 5) return false
-            5 -> if (diff < 4) return false
-            6 -> if (diff < 3) return false
-            7 -> if (diff < 2) return false
+            Calendar.MONDAY -> if (diff < 7) return false
+            Calendar.TUESDAY -> if (diff < 6) return false
+            Calendar.WEDNESDAY -> if (diff < 5) return false
+            Calendar.THURSDAY -> if (diff < 4) return false
+            Calendar.FRIDAY -> if (diff < 3) return false
+            Calendar.SATURDAY -> if (diff < 2) return false
             else -> if (diff < 1) return false
         }
     }

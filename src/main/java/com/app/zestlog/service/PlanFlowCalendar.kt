@@ -48,25 +48,25 @@ class PlanFlowCalendar(private val context: AppCompatActivity) {
             }
             else {
                 when (calendar[Calendar.DAY_OF_WEEK]) {
-                    1 -> {
+                    Calendar.SUNDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.sunday1)
                     }
-                    2 -> {
+                    Calendar.MONDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.monday1)
                     }
-                    3 -> {
+                    Calendar.TUESDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.tuesday1)
                     }
-                    4 -> {
+                    Calendar.WEDNESDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.wednesday1)
                     }
-                    5 -> {
+                    Calendar.THURSDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.thursday1)
                     }
-                    6 -> {
+                    Calendar.FRIDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.friday1)
                     }
-                    7 -> {
+                    Calendar.SATURDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.saturday1)
                     }
                 }
@@ -130,25 +130,25 @@ class PlanFlowCalendar(private val context: AppCompatActivity) {
         // Monday, 14 covers today plus 13 more days up to the second Sunday. On Sunday, 8 reaches
         // the following Sunday.
         when (calendar[Calendar.DAY_OF_WEEK]) {
-            1 -> {
+            Calendar.SUNDAY -> {
                 daysFromToday = 8
             }
-            2 -> {
+            Calendar.MONDAY -> {
                 daysFromToday = 14
             }
-            3 -> {
+            Calendar.TUESDAY -> {
                 daysFromToday = 13
             }
-            4 -> {
+            Calendar.WEDNESDAY -> {
                 daysFromToday = 12
             }
-            5 -> {
+            Calendar.THURSDAY -> {
                 daysFromToday = 11
             }
-            6 -> {
+            Calendar.FRIDAY -> {
                 daysFromToday = 10
             }
-            7 -> {
+            Calendar.SATURDAY -> {
                 daysFromToday = 9
             }
         }
@@ -298,12 +298,12 @@ class PlanFlowCalendar(private val context: AppCompatActivity) {
 
         // Pad the Monday-first grid so day 1 lands under its weekday
         when (weekday) {
-            1 -> repeat(6) { list.add("-") }
-            3 -> list.add("-")
-            4 -> repeat(2) { list.add("-") }
-            5 -> repeat(3) { list.add("-") }
-            6 -> repeat(4) { list.add("-") }
-            7 -> repeat(5) { list.add("-") }
+            Calendar.SUNDAY -> repeat(6) { list.add("-") }
+            Calendar.TUESDAY -> list.add("-")
+            Calendar.WEDNESDAY -> repeat(2) { list.add("-") }
+            Calendar.THURSDAY -> repeat(3) { list.add("-") }
+            Calendar.FRIDAY -> repeat(4) { list.add("-") }
+            Calendar.SATURDAY -> repeat(5) { list.add("-") }
         }
 
         // Each value is one past the last day because the loop below uses until. So 32 yields days

@@ -75,31 +75,31 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
                 context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.today)
             }else {
                 when (cal.get(Calendar.DAY_OF_WEEK)) {
-                    1 -> {
+                    Calendar.SUNDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.sunday1)
                     }
 
-                    2 -> {
+                    Calendar.MONDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.monday1)
                     }
 
-                    3 -> {
+                    Calendar.TUESDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.tuesday1)
                     }
 
-                    4 -> {
+                    Calendar.WEDNESDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.wednesday1)
                     }
 
-                    5 -> {
+                    Calendar.THURSDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.thursday1)
                     }
 
-                    6 -> {
+                    Calendar.FRIDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.friday1)
                     }
 
-                    7 -> {
+                    Calendar.SATURDAY -> {
                         context.findViewById<TextView>(R.id.dayOfWeek).text = context.getString(R.string.saturday1)
                     }
 
@@ -176,31 +176,31 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
         // Window length by Calendar.DAY_OF_WEEK (1 = Sunday). Saturday gives 14 (Saturday through
         // the Friday 13 days later), and Friday gives 8 (through next Friday).
         when (currents.get(Calendar.DAY_OF_WEEK)) {
-            1 -> {
+            Calendar.SUNDAY -> {
                 today = 13
             }
 
-            2 -> {
+            Calendar.MONDAY -> {
                 today = 12
             }
 
-            3 -> {
+            Calendar.TUESDAY -> {
                 today = 11
             }
 
-            4 -> {
+            Calendar.WEDNESDAY -> {
                 today = 10
             }
 
-            5 -> {
+            Calendar.THURSDAY -> {
                 today = 9
             }
 
-            6 -> {
+            Calendar.FRIDAY -> {
                 today = 8
             }
 
-            7 -> {
+            Calendar.SATURDAY -> {
                 today = 14
             }
 
@@ -476,35 +476,35 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
         when (calendar[Calendar.DAY_OF_WEEK]) {
 
 
-            1 -> {
+            Calendar.SUNDAY -> {
                 itemList.add("-")
             }
 
-            2 -> {
+            Calendar.MONDAY -> {
                 repeat(2) {
                     itemList.add("-")
                 }
             }
 
-            3 -> {
+            Calendar.TUESDAY -> {
                 repeat(3) {
                     itemList.add("-")
                 }
             }
 
-            4 -> {
+            Calendar.WEDNESDAY -> {
                 repeat(4) {
                     itemList.add("-")
                 }
             }
 
-            5 -> {
+            Calendar.THURSDAY -> {
                 repeat(5) {
                     itemList.add("-")
                 }
             }
 
-            6 -> {
+            Calendar.FRIDAY -> {
                 repeat(6) {
                     itemList.add("-")
                 }

@@ -184,12 +184,12 @@ class Calendar(
         when (calendar[java.util.Calendar.DAY_OF_WEEK]) {
             // DAY_OF_WEEK is 1 for Sunday, so a month starting on Sunday gets six blanks; Monday
             // (2) has no case and needs none.
-            1 -> for (i in 0..5) days.add("-")
-            3 -> days.add("-")
-            4 -> for (i in 0..1) days.add("-")
-            5 -> for (i in 0..2) days.add("-")
-            6 -> for (i in 0..3) days.add("-")
-            7 -> for (i in 0..4) days.add("-")
+            java.util.Calendar.SUNDAY -> for (i in 0..5) days.add("-")
+            java.util.Calendar.TUESDAY -> days.add("-")
+            java.util.Calendar.WEDNESDAY -> for (i in 0..1) days.add("-")
+            java.util.Calendar.THURSDAY -> for (i in 0..2) days.add("-")
+            java.util.Calendar.FRIDAY -> for (i in 0..3) days.add("-")
+            java.util.Calendar.SATURDAY -> for (i in 0..4) days.add("-")
         }
         when (currentMonth) {
             1 -> for (day in 1..31) days.add("$day/$currentMonth/$currentYear")
