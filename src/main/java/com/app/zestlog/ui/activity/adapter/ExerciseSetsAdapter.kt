@@ -127,7 +127,7 @@ class ExerciseSetsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
             // If no user data is stored, !! throws here before any view is touched.
-            val getUser = Database(context).user?.data!!
+            val user = Database(context).user?.data!!
             when (type) {
                 2 -> {
                     holder as SetsType2
@@ -251,7 +251,7 @@ class ExerciseSetsAdapter(
                     holder.weight.setText(Tools().autoPersian(context, data.weight ?: ""))
                     holder.weight1.setText(Tools().autoPersian(context, data.weight2 ?: ""))
                     // A null unit counts as "kg". Any value other than "kg" shows lb.
-                    if ((getUser.weight_units ?: "kg") == "kg") {
+                    if ((user.weight_units ?: "kg") == "kg") {
                         holder.weightUnit.text = context.getString(R.string.kg)
                         holder.weightUnit1.text = context.getString(R.string.kg)
                     } else {
