@@ -453,6 +453,13 @@ fun Context.dateToEnglish(date: String?): String? {
 }
 @JvmName("dateToEnglishOf") fun dateToEnglish(context: Context, date: String?): String = context.dateToEnglish(date) ?: ""
 
+/** Days of month 12 of a Persian year: 30 when its day 30 falls before day 1 of the next year. */
+fun esfandLength(year: Int): Int {
+    val day30 = Roozh().apply { PersianToGregorian(year, 12, 30) }.toString()
+    val nextYearStart = Roozh().apply { PersianToGregorian(year + 1, 1, 1) }.toString()
+    return if (day30 == nextYearStart) 29 else 30
+}
+
 fun Context.autoPersian(input: String): String {
     return if (isPersian()) {
         input.replace("0", "۰")

@@ -452,13 +452,7 @@ class PlanFlowCalendarPersian(private val context:AppCompatActivity) {
             }
 
             12-> {
-                // Month 12 has 30 days when its day 30 falls before day 1 of the next year.
-                val esfand = Calendar.getInstance()
-                esfand.time = date
-                esfand.add(Calendar.DAY_OF_MONTH, 29)
-                val nextYearStart = format.parse(Tools().dateToEnglish(context, Tools().autoPersian(context, "${currentYear + 1}/1/1")))
-                val lastDay = if (format.format(esfand.time) == format.format(nextYearStart)) 29 else 30
-                for (d in 1..lastDay) {
+                for (d in 1..esfandLength(currentYear)) {
                     val date = "$d/$currentMonth/$currentYear"
                     itemList.add(Tools().autoPersian(context, date))
                 }

@@ -13,6 +13,7 @@ import com.app.zestlog.service.autoEnglish
 import com.app.zestlog.service.autoPersian
 import com.app.zestlog.service.dateToEnglish
 import com.app.zestlog.service.dateToPersian
+import com.app.zestlog.service.esfandLength
 import com.app.zestlog.service.isPersian
 import com.app.zestlog.service.offLoading
 import com.app.zestlog.service.onLoading
@@ -311,13 +312,7 @@ class CalendarPersian(
             }
 
             12 -> {
-                // Month 12 has 30 days when its day 30 falls before day 1 of the next year.
-                val esfand: Calendar = Calendar.getInstance()
-                esfand.time = date
-                esfand.add(Calendar.DAY_OF_MONTH, 29)
-                val nextYearStart = sdf.parse(dateToEnglish(requireContext(), autoPersian(requireContext(), "${currentYear + 1}/1/1")))
-                val lastDay = if (sdf.format(esfand.time) == sdf.format(nextYearStart)) 29 else 30
-                (1..lastDay).forEach { day -> result.add(autoPersian(requireContext(), "${day}/${currentMonth}/${currentYear}")) }
+                (1..esfandLength(currentYear)).forEach { day -> result.add(autoPersian(requireContext(), "${day}/${currentMonth}/${currentYear}")) }
             }
         }
         return result
