@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.service.Global
-import java.time.LocalDate
-import java.time.temporal.IsoFields
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,12 +69,7 @@ class ExerciseChangesTest {
     }
 
     /** The duration of today's cardio as the server has it, e.g. "15 min". */
-    private fun cardioDurationOnServer(): String {
-        val today = LocalDate.now()
-        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
-        val cardio = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[2].asJsonObject
-        return cardio.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject.get("duration").asString
-    }
+    private fun cardioDurationOnServer(): String = exerciseOnServer(2).get("duration").asString
 
     private fun save(editor: Dialog) {
         editor.click(R.id.save)

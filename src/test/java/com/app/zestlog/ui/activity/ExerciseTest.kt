@@ -8,9 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.ui.activity.auth.dialog
-import com.google.gson.JsonObject
-import java.time.LocalDate
-import java.time.temporal.IsoFields
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,14 +42,6 @@ class ExerciseTest {
     private fun Dialog.fill(row: Int, weight: String, reps: String) {
         set(row).findViewById<EditText>(R.id.itemExerciseSet_weight).setText(weight)
         set(row).findViewById<EditText>(R.id.itemExerciseSet_rep).setText(reps)
-    }
-
-    /** The first exercise of today's main workout as the server has it. */
-    private fun firstExerciseOnServer(): JsonObject {
-        val today = LocalDate.now()
-        val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
-        val main = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[1].asJsonObject
-        return main.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject
     }
 
     @Test
@@ -111,7 +100,7 @@ class ExerciseTest {
         info.click(R.id.exerciseRm_log)
         waitUntil("the estimate saved") { !info.isShowing }
         // the server keeps that 1RM: its row of the exercise has the same weight at the load
-        assertEquals(atLoad.toDouble(), firstExerciseOnServer().get("estimated_rm").asString.split(" ")[0].toDouble(), 0.01)
+        assertEquals(atLoad.toDouble(), exerciseOnServer(1).get("estimated_rm").asString.split(" ")[0].toDouble(), 0.01)
     }
 
     @Test
@@ -154,7 +143,7 @@ class ExerciseTest {
         waitWithClock("two sets left") { sets.childCount == 2 }
         sheet.click(R.id.log)
         waitUntil("the sheet to close") { !sheet.isShowing }
-        assertEquals(listOf("20", "30"), firstExerciseOnServer().getAsJsonArray("sets").map { it.asJsonObject.get("weight").asString })
+        assertEquals(listOf("20", "30"), exerciseOnServer(1).getAsJsonArray("sets").map { it.asJsonObject.get("weight").asString })
     }
 
     @Test

@@ -57,21 +57,8 @@ class PlanFlowTest {
     fun buildAPlanStepByStep() {
         val flow = openPlanFlow()
         var goal = ""
+        toEquipment(flow, workoutRow = 0) // the gym
         with(flow.binding) {
-            dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
-            dropDown(planFlow1.planFlow1GenderLayout, "Male")
-            dropDown(planFlow1.planFlow1AgeLayout, "18 to 29")
-            next(flow, 2, planFlow1.planFlowNext)
-
-            planFlow2.planFlowBodyTypesRecyclerView.row(0).findViewById<View>(R.id.itemBodyType_item).performClick()
-            next(flow, 3, planFlow2.planFlow2Next)
-
-            dropDown(planFlow3.planFlow3BodyAnalysisTypeLayout, "Balanced development")
-            next(flow, 4, planFlow3.planFlow3Next)
-
-            planFlow4.planFlowWorkoutTypeRecyclerView.row(0).findViewById<View>(R.id.itemWorkoutType_item).performClick()
-            next(flow, 5, planFlow4.planFlow4Next)
-
             // Dumbbells, then the machine picker (behind the fifth equipment), where the first machine is added
             val equipment = planFlow5.planFlow5EquipmentsRecyclerView
             equipment.row(1).findViewById<View>(R.id.itemEquipment_item).performClick()
@@ -146,8 +133,8 @@ class PlanFlowTest {
         }
     }
 
-    /** Steps 1 to 4 for a home workout (in the app's language), on to step 5, the equipment. */
-    private fun toHomeEquipment(flow: PlanFlow) = with(flow.binding) {
+    /** Steps 1 to 4 for the workout type in that row (in the app's language), on to step 5, the equipment. */
+    private fun toEquipment(flow: PlanFlow, workoutRow: Int) = with(flow.binding) {
         dropDown(planFlow1.planFlow1HealthConditionLayout, "I am healthy and cleared for exercise")
         dropDown(planFlow1.planFlow1GenderLayout, "Male")
         dropDown(planFlow1.planFlow1AgeLayout, autoPersian(flow, "18 to 29"))
@@ -156,14 +143,14 @@ class PlanFlowTest {
         next(flow, 3, planFlow2.planFlow2Next)
         dropDown(planFlow3.planFlow3BodyAnalysisTypeLayout, "Balanced development")
         next(flow, 4, planFlow3.planFlow3Next)
-        planFlow4.planFlowWorkoutTypeRecyclerView.row(1).findViewById<View>(R.id.itemWorkoutType_item).performClick()
+        planFlow4.planFlowWorkoutTypeRecyclerView.row(workoutRow).findViewById<View>(R.id.itemWorkoutType_item).performClick()
         next(flow, 5, planFlow4.planFlow4Next)
     }
 
     @Test
     fun noEquipmentIsClearedOnTheWayBack() {
         val flow = openPlanFlow()
-        toHomeEquipment(flow)
+        toEquipment(flow, workoutRow = 1) // at home
         with(flow.binding) {
             planFlow5.planFlow5NoEquipment.performClick()
             back.performClick()
@@ -179,7 +166,7 @@ class PlanFlowTest {
     fun thePersianStartCalendarHasEsfandOfALeapYearAndDaysUnderTheirWeekdays() {
         language(RuntimeEnvironment.getApplication(), "fa")
         val flow = openPlanFlow()
-        toHomeEquipment(flow)
+        toEquipment(flow, workoutRow = 1) // at home
         with(flow.binding) {
             planFlow5.planFlow5NoEquipment.performClick()
             next(flow, 6, planFlow5.planFlow5Next)

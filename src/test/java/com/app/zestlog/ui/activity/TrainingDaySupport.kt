@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.zestlog.R
 import com.app.zestlog.remote.Repo
 import com.app.zestlog.service.Global
+import com.google.gson.JsonObject
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -54,4 +55,12 @@ fun addToMainWorkout(setType: String, vararg exercises: JSONObject) {
     post("save/new/exercise", mapOf("week" to "1", "date" to today.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), "day_id" to "${todayNumber()}",
         "plan_section_id" to "2", "set_type" to setType, "week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "body_part" to "",
         "is_new_flow" to "1", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}", "data" to JSONObject().put("data", JSONArray(exercises.toList())).toString()))
+}
+
+/** The first exercise of a section of today's list (1 the main workout, 2 the cardio) as the server has it. */
+fun exerciseOnServer(section: Int): JsonObject {
+    val today = LocalDate.now()
+    val week = post("get/complete/week/data", mapOf("week_of_year" to "${today.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)}", "year" to "${today.get(IsoFields.WEEK_BASED_YEAR)}"))
+    val list = week.getAsJsonArray("data")[todayNumber() - 1].asJsonObject.getAsJsonObject("training_list").getAsJsonArray("training_list_data")[section].asJsonObject
+    return list.getAsJsonArray("section_detail")[0].asJsonObject.getAsJsonArray("exercise")[0].asJsonObject
 }

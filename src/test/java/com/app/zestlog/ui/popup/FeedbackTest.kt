@@ -80,12 +80,17 @@ class FeedbackTest {
         assertFalse(Constants.isInRatingProcess)
     }
 
+    /** Home's own prompt set aside, the score sheet of the "1000" prompt. */
+    private fun openRate(home: Home): View {
+        home.dialog("Feedback").dismiss()
+        FeedbackRate("1000").show(home.supportFragmentManager, "FeedbackRate")
+        return home.dialog("FeedbackRate").requireView()
+    }
+
     @Test
     fun aHighScoreHandsOnToTheReviewFlow() {
         val home = Robolectric.buildActivity(Home::class.java).setup().get()
-        home.dialog("Feedback").dismiss()
-        FeedbackRate("1000").show(home.supportFragmentManager, "FeedbackRate")
-        val rate = home.dialog("FeedbackRate").requireView()
+        val rate = openRate(home)
         rate.click(R.id.send) // no score: nothing is sent
         settle()
         assertEquals(null, user().feedbackType)
@@ -103,9 +108,7 @@ class FeedbackTest {
     @Test
     fun aFailedSendShowsTheServersMessage() {
         val home = Robolectric.buildActivity(Home::class.java).setup().get()
-        home.dialog("Feedback").dismiss()
-        FeedbackRate("1000").show(home.supportFragmentManager, "FeedbackRate")
-        val rate = home.dialog("FeedbackRate").requireView()
+        val rate = openRate(home)
         rate.click(R.id.itemCheck2)
         Global(app).token("expired") // the server no longer knows the session
         rate.click(R.id.send)
