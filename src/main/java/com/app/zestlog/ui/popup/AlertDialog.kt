@@ -19,12 +19,18 @@ import com.app.zestlog.service.SingleLiveEvent
  * false, so listeners see true then false.
  */
 class AlertDialog(
-    private val titleText: String,
-    private val descText: String,
+    private val titleText: String = "",
+    private val descText: String = "",
     private val buttonText: String? = null,
     private val gravityStart: Boolean = false,
     private val gr: GR<Boolean>? = null,
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result by lazy { SingleLiveEvent<Boolean>() }
 

@@ -1,5 +1,6 @@
 package com.app.zestlog.ui.popup
 
+import android.os.Bundle
 import android.view.MotionEvent
 import com.app.zestlog.R
 import com.app.zestlog.core.BaseDialog
@@ -19,8 +20,14 @@ import com.github.pwittchen.swipe.library.rx2.SwipeListener
 class Calendar(
     private val selected: String? = Tools().todayDate(),
     private val isPlanSelection: Boolean? = false,
-    private val result: GR<String>
+    private val result: GR<String> = GR {}
 ) : BaseDialog<DialogCalendarBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override val binding by lazy { DialogCalendarBinding.inflate(layoutInflater) }
     private val repo by lazy { Repo(requireContext()) }

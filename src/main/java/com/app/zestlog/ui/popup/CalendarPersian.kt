@@ -1,5 +1,6 @@
 package com.app.zestlog.ui.popup
 
+import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import com.app.zestlog.R
@@ -34,8 +35,14 @@ import java.util.Date
 class CalendarPersian(
     private val selected: String? = Tools().todayDate(),
     private val isPlanSelection:Boolean? = false,
-    private val result: GR<String>
+    private val result: GR<String> = GR {}
 ) : BaseDialog<DialogCalendarBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     //------------------------------<< Variable Area >>--------------------------------------------------
     private lateinit var adapter: CalendarAdapter

@@ -1,5 +1,6 @@
 package com.app.zestlog.ui.popup
 
+import android.os.Bundle
 import com.app.zestlog.core.BaseDialog
 import com.app.zestlog.databinding.DialogChangeGenderBinding
 import com.app.zestlog.service.GR
@@ -7,7 +8,13 @@ import com.app.zestlog.service.GR
 /**
  * Reports the choice through result before dismissing: true from changeGender, false from cancel.
  */
-class ChangeGender(private val result: GR<Boolean>): BaseDialog<DialogChangeGenderBinding>() {
+class ChangeGender(private val result: GR<Boolean> = GR {}): BaseDialog<DialogChangeGenderBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override val binding: DialogChangeGenderBinding by lazy { DialogChangeGenderBinding.inflate(layoutInflater) }
 

@@ -17,7 +17,13 @@ import com.app.zestlog.service.SingleLiveEvent
  * First step of the rating flow. "Yes" leads to Feedback1 and "no" to Feedback2, and each receives
  * the same type.
  */
-class Feedback(private val type: String) : DialogFragment() {
+class Feedback(private val type: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result: SingleLiveEvent<Boolean> by lazy {SingleLiveEvent()}
 

@@ -24,7 +24,13 @@ import com.app.zestlog.viewmodel.PublicViewModel
  * Step after a positive answer. "Yes" opens the store listing and reports the answer, and "no"
  * reports and ends the rating process.
  */
-class Feedback1(private val type: String) : DialogFragment() {
+class Feedback1(private val type: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result: SingleLiveEvent<Boolean> by lazy {SingleLiveEvent()}
 

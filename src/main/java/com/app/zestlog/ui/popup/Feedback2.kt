@@ -21,7 +21,13 @@ import com.app.zestlog.viewmodel.PublicViewModel
  * Step after a negative answer. "Yes" moves on to Feedback3 with the same type, and "no" reports
  * "Not really" and ends the rating process.
  */
-class Feedback2(private val type: String) : DialogFragment() {
+class Feedback2(private val type: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result: SingleLiveEvent<Boolean> by lazy {SingleLiveEvent()}
 

@@ -23,7 +23,13 @@ import com.app.zestlog.viewmodel.PublicViewModel
  * Dialog that sends free-text feedback with the fixed score "Not really" and the given type. On
  * any reply it emits result true, opens Feedback4 and closes itself.
  */
-class Feedback3(private val type: String) : DialogFragment() {
+class Feedback3(private val type: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result by lazy { SingleLiveEvent<Boolean>() }
     private var selected = ""

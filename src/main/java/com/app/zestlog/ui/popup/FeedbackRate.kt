@@ -24,7 +24,13 @@ import com.app.zestlog.service.SingleLiveEvent
 import com.app.zestlog.viewmodel.PublicViewModel
 
 @SuppressLint("SetTextI18n")
-class FeedbackRate(private val type: String) : DialogFragment() {
+class FeedbackRate(private val type: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     val result by lazy { SingleLiveEvent<Boolean>() }
     /**

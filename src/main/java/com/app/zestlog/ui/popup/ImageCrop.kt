@@ -19,7 +19,13 @@ import java.io.IOException
  * Shows the picked image (a file path) cut to the largest centred square; crop hands that square
  * to result, cancel drops it.
  */
-class ImageCrop(private val image: String, private val result: GR<Bitmap>) : DialogFragment() {
+class ImageCrop(private val image: String = "", private val result: GR<Bitmap> = GR {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

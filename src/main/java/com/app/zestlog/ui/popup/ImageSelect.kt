@@ -36,7 +36,13 @@ import java.io.File
  * gets a file path, or "" when no path can be resolved. It gets nothing on cancel or on a picker
  * error.
  */
-class ImageSelect(private val result: GR<String>) : DialogFragment() {
+class ImageSelect(private val result: GR<String> = GR {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {

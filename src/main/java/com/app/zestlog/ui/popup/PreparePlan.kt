@@ -30,7 +30,13 @@ import kotlin.concurrent.fixedRateTimer
  * dialog cannot be cancelled by the user. It closes only through the completion flow or an error
  * alert.
  */
-class PreparePlan(private val mode: String, private val planType: String) : DialogFragment() {
+class PreparePlan(private val mode: String = "", private val planType: String = "") : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     var weeksRefreshed = false
     private var timer: Timer? = null

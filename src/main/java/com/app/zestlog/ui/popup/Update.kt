@@ -3,6 +3,7 @@ package com.app.zestlog.ui.popup
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import com.app.zestlog.R
 import com.app.zestlog.core.BaseDialog
@@ -14,10 +15,16 @@ import com.app.zestlog.service.GR
  * user picks Later.
  */
 class Update(
-    private val forced: Boolean,
-    private val text: String,
-    private val gr: GR<Boolean>
+    private val forced: Boolean = false,
+    private val text: String = "",
+    private val gr: GR<Boolean> = GR {}
 ) : BaseDialog<DialogUpdateBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy that the system rebuilds after a restart has lost what it was given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
     override val binding by lazy { DialogUpdateBinding.inflate(layoutInflater) }
 
     override fun onConfigured() {

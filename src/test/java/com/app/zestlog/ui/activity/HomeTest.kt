@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,7 +82,8 @@ class HomeTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Home::class.java.name, intent.component?.className)
 
-        val home = Robolectric.buildActivity(Home::class.java, intent).setup().visible().get()
+        val screen = Robolectric.buildActivity(Home::class.java, intent).setup().visible()
+        var home = screen.get()
         val days = home.binding.homeView.planView.homePlanWeekDaysRecyclerView
         waitUntil("this week's days") { (days.adapter?.itemCount ?: 0) > 0 }
         assertEquals(7, days.adapter!!.itemCount)
@@ -90,7 +92,9 @@ class HomeTest {
         val grid = home.dialog("Calendar").requireView().findViewById<RecyclerView>(R.id.calendar_recyclerView)
         waitUntil("the month's days") { grid.withText("1") != null }
         assertNotEquals((grid.background as ColorDrawable).color, (grid.withText("1") as TextView).currentTextColor)
-        home.dialog("Calendar").dismiss()
+        // turned while the calendar shows: Home comes back without it
+        home = screen.recreate().get()
+        assertNull(home.supportFragmentManager.findFragmentByTag("Calendar"))
 
         home.binding.profile.performClick()
         val profile = home.binding.profileView

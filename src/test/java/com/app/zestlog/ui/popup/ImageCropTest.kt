@@ -5,6 +5,7 @@ import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import com.app.zestlog.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +31,8 @@ class ImageCropTest {
         file.writeBytes(ByteArrayOutputStream().also { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray())
 
         var cropped: Bitmap? = null
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
         ImageCrop(file.path) { cropped = it }.show(activity.supportFragmentManager, "ImageCrop")
         ShadowLooper.idleMainLooper()
         activity.supportFragmentManager.findFragmentByTag("ImageCrop")!!.requireView().findViewById<android.view.View>(R.id.crop).performClick()
@@ -39,5 +41,10 @@ class ImageCropTest {
         assertEquals(10, cropped!!.height)
         assertEquals(Color.GREEN, cropped!!.getPixel(0, 0))
         assertEquals(Color.GREEN, cropped!!.getPixel(9, 9))
+
+        // turned while the crop shows: the screen comes back without it
+        ImageCrop(file.path) { cropped = it }.show(activity.supportFragmentManager, "ImageCrop")
+        ShadowLooper.idleMainLooper()
+        assertNull(screen.recreate().get().supportFragmentManager.findFragmentByTag("ImageCrop"))
     }
 }

@@ -53,7 +53,9 @@ class ResetPasswordTest {
         reset.binding.resetPasswordNewPasswordAgain.setText("NewSecret1")
         reset.binding.resetPassword.performClick()
 
-        val again = open<Login>(reset.nextScreen())
+        // turned while the message shows: the message shows once, as before
+        val again = Robolectric.buildActivity(Login::class.java, reset.nextScreen()).setup().recreate().get()
+        assertEquals(1, again.supportFragmentManager.fragments.size)
         assertEquals(app.getString(R.string.passwordSaved), again.dialog("AlertDialog").requireView().findViewById<TextView>(R.id.desc).text.toString())
         again.binding.loginEmail.setText("sam@example.com")
         again.binding.loginPassword.setText("NewSecret1")
