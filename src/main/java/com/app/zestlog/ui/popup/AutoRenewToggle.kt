@@ -55,7 +55,7 @@ class AutoRenewToggle(private val context: Context, private val status: String, 
             AskDialog(context,
                 context.getString(R.string.turnOffAutoRenew),
                 context.getString(R.string.confirm),
-                null,
+                context.getString(R.string.cancel),
                 context.getString(R.string.autoRenewOffDesc1),
                 GR {
                     if (it) {

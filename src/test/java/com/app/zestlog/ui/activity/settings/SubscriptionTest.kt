@@ -68,6 +68,7 @@ class SubscriptionTest {
         plan.autoRenewChange.performClick()
         assertEquals(app.getString(R.string.turnOffAutoRenew), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.header).text.toString())
         latestSheetClick(R.id.off)
+        assertEquals(app.getString(R.string.cancel), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.cancel).text.toString())
         latestSheetClick(R.id.ok) // AskDialog: confirm
         waitUntil("the switch off") { settle(); !plan.planAutoRenew.isChecked }
         assertFalse(user().renew)
