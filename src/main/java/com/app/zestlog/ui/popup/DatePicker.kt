@@ -161,15 +161,18 @@ class DatePicker(private val context: Context, private val lastYear: Int? = 0, p
                     notifyDataSetChanged()
                 }
 
-                // Day count follows the selected month position: 29 for index 1, 31 for the listed ones, else 30
-                if (monthAdapter.selected == 1) {
+                // Day count follows the selected month, found by its name because the list may
+                // start after the first month: 29 for index 1, 31 for the listed ones, else 30. In
+                // Persian, indexes 0 to 5 have 31 days and the others 30.
+                val selectedMonth = monthsExtra.indexOf(months[monthAdapter.selected])
+                if (!isPersian(context) && selectedMonth == 1) {
                     days.clear()
                     (1..29).forEach {
                         days.add(it.toString())
                     }
                     dayAdapter.notifyDataSetChanged()
                 }
-                else if (monthAdapter.selected == 0 || monthAdapter.selected in listOf(2, 4, 9, 11, 6, 7)) {
+                else if (selectedMonth == 0 || selectedMonth in (if (isPersian(context)) listOf(1, 2, 3, 4, 5) else listOf(2, 4, 9, 11, 6, 7))) {
                     days.clear()
                     (1..31).forEach {
                         days.add(it.toString())
@@ -244,9 +247,9 @@ class DatePicker(private val context: Context, private val lastYear: Int? = 0, p
             }
 
             datePickerSelect.setOnClickListener {
-                    // Month is sent as position plus one, so the third entry gives text like
-                    // "7/3/2024".
-                    result.result(dayAdapter.getSelectedName() + "/" + (monthAdapter.selected + 1) + "/" + yearAdapter.getSelectedName())
+                    // Month is sent as its number, found by name because the list may start
+                    // after the first month, giving text like "7/3/2024".
+                    result.result(dayAdapter.getSelectedName() + "/" + (monthsExtra.indexOf(months[monthAdapter.selected]) + 1) + "/" + yearAdapter.getSelectedName())
 
                     dialog.dismiss()
                 }
