@@ -276,15 +276,16 @@ class BodyAnalysisAdapter(
                         var found = false
                         // Restored values go into PlanFlow too, so an unchanged row still counts
                         // as picked. Binding the same row again updates its entry rather than
-                        // appending a second one.
+                        // appending a second one. A value that matched no option leaves PlanFlow
+                        // as it was.
                         for (item in PlanFlow.priorityLevel) {
                             if (item.position == holder.adapterPosition) {
-                                item.priorityLevel = selectedPriority!!
+                                item.priorityLevel = selectedPriority ?: item.priorityLevel
                                 found = true
                                 break
                             }
                         }
-                        if (!found) {
+                        if (!found && selectedPriority != null) {
                             PlanFlow.priorityLevel.add(
                                 SelectedPriorityLevel(
                                     position,
@@ -298,12 +299,12 @@ class BodyAnalysisAdapter(
                         found = false
                         for (item in PlanFlow.currentCondition) {
                             if (item.position == holder.adapterPosition) {
-                                item.currentCondition = selectedCondition!!
+                                item.currentCondition = selectedCondition ?: item.currentCondition
                                 found = true
                                 break
                             }
                         }
-                        if (!found) {
+                        if (!found && selectedCondition != null) {
                             PlanFlow.currentCondition.add(
                                 SelectedCurrentCondition(
                                     holder.adapterPosition,
