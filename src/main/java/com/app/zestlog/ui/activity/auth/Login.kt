@@ -83,6 +83,7 @@ class Login : BaseActivity<ActivityLoginBinding>(StatusBarMode.THEME) {
                     } else {
                         loading.offLoading()
                         Log.e("", "FCM TOKEN -> FAILED")
+                        bn.show(task.exception?.localizedMessage ?: "")
                     }
                 }
             }
